@@ -1,0 +1,133 @@
+package com.beltanor.tercihbotu
+
+import android.util.Log
+import com.example.beltanor_android_new.api.ApiResponse
+import com.example.beltanor_android_new.api.BeltanorApplication
+import com.beltanor.tercihbotu.api.BeltanorApi
+import com.beltanor.tercihbotu.model.PreferencesList.PreferencesListAddRequest
+import com.beltanor.tercihbotu.model.department.Department
+import com.beltanor.tercihbotu.model.department.DepartmentType
+import com.beltanor.tercihbotu.model.province.Province
+import com.beltanor.tercihbotu.model.university.University
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Presenter for the department screen. Every request is enqueued asynchronously and its result is
+ * reported to departmentView.
+ */
+class DepartmentPresenter(var departmentView: DepartmentView) {
+    private val apiInterface: BeltanorApi
+
+    init {
+        val retrofit = BeltanorApplication(Constants.BASE_URL).client
+        apiInterface = retrofit.create(BeltanorApi::class.java)
+    }
+
+    fun getUniversityDepartments(page: Int, pklist: IntArray, unipklist: IntArray, dtPks: IntArray, scholarPks: IntArray, unitypePks: IntArray, typePks: Array<String>, minOrder: Int, maxOrder: Int, maxPrice: Int, y: IntArray, minScore: Int, maxScore: Int) {
+        // Filter arrays and bounds are passed to the API exactly as given. The page size and
+        // language arguments are fixed here.
+        val call = apiInterface.getDepartmentsDetail(30, page, "tr", pklist, unipklist, dtPks, scholarPks, unitypePks, typePks, minOrder, maxOrder, maxPrice, y, minScore, maxScore)
+        call.enqueue(object : Callback<ApiResponse<List<Department>>> {
+            override fun onFailure(call: Call<ApiResponse<List<Department>>>, t: Throwable) {
+                println("HATAAA$t")
+            }
+
+            override fun onResponse(call: Call<ApiResponse<List<Department>>>, response: Response<ApiResponse<List<Department>>>) {
+                // A transport failure or a non-2xx status only prints or logs, so the view gets no
+                // callback for that page.
+                if (response != null && response.isSuccessful) {
+                    println("SUCCCCC" + response.body()!!.results)
+                    Log.e("tag", response.toString())
+                    // Page 1 starts a new list through onDepartmentListGet. Any other page number
+                    // is handed to nextPage, so callers must count pages from 1.
+                    if (page == 1) {
+                        departmentView.onDepartmentListGet(response.body()!!.results!!)
+                    } else {
+                        departmentView.nextPage(response.body()!!.results!!)
+                    }
+                }
+            }
+        })
+    }
+
+    /**
+     * Same flow as the overload above, but with no maxPrice argument, so no price filter is sent.
+     */
+    fun getUniversityDepartments(page: Int, pklist: IntArray, unipklist: IntArray, dtPks: IntArray, scholarPks: IntArray, unitypePks: IntArray, typePks: Array<String>, minOrder: Int, maxOrder: Int, y: IntArray, minScore: Int, maxScore: Int) {
+        val call = apiInterface.getDepartmentsDetail(30, page, "tr", pklist, unipklist, dtPks, scholarPks, unitypePks, typePks, minOrder, maxOrder, y, minScore, maxScore)
+        call.enqueue(object : Callback<ApiResponse<List<Department>>> {
+            override fun onFailure(call: Call<ApiResponse<List<Department>>>, t: Throwable) {
+                println("HATAAA$t")
+            }
+
+            override fun onResponse(call: Call<ApiResponse<List<Department>>>, response: Response<ApiResponse<List<Department>>>) {
+                if (response != null && response.isSuccessful) {
+                    println("SUCCCCC" + response.body()!!.results)
+                    Log.e("tag", response.toString())
+                    // Page 1 goes to onDepartmentListGet and every later page goes to nextPage, as
+                    // in the other overload.
+                    if (page == 1) {
+                        departmentView.onDepartmentListGet(response.body()!!.results!!)
+                    } else {
+                        departmentView.nextPage(response.body()!!.results!!)
+                    }
+                }
+            }
+        })
+    }
+
+    fun getCityList() {
+        val city: Call<ApiResponse<List<Province>>> = apiInterface.getAllCities("tr", 212, 90)
+
+        city.enqueue(object : BeltanorCallback(departmentView) {
+            override fun onSuccess(value: ApiResponse<*>) {
+                // Results arrive as ApiResponse<*>, so the list is cast back to the element type
+                // this call was declared with. The cast is unchecked.
+                departmentView.onGetCityList(value.results!! as List<Province>)
+                println("CITYYY" + value.results)
+            }
+        })
+    }
+
+    fun getUniversityList() {
+        val university: Call<ApiResponse<List<University>>> = apiInterface.getUniversitiesByCountry(212, 300, "tr")
+
+        university.enqueue(object : BeltanorCallback(departmentView) {
+            override fun onSuccess(value: ApiResponse<*>) {
+                departmentView.onGetUniversityList(value.results!! as List<University>)
+                println("UNILIIST" + value.results)
+            }
+        })
+    }
+
+    fun getDepartmentTypes() {
+        val departmentTypes: Call<ApiResponse<List<DepartmentType>>> = apiInterface.getDepartmentTypes("tr", 1000)
+
+        departmentTypes.enqueue(object : BeltanorCallback(departmentView) {
+            override fun onSuccess(value: ApiResponse<*>) {
+                departmentView.onGetDepartmentType(value.results!! as List<DepartmentType>)
+                println("DEPARTMENTSSTTYPE" + value.results)
+            }
+        })
+    }
+
+    fun postPreferenceListItem(preferencesListAddRequest: PreferencesListAddRequest) {
+        val preferencesListPostItem = apiInterface.postPreferenceListItem(preferencesListAddRequest)
+        // A successful status and a non-2xx status each reach the view. A transport failure only
+        // prints, so neither view callback runs.
+        preferencesListPostItem.enqueue(object : Callback<Void> {
+            override fun onFailure(call: Call<Void>, t: Throwable) {
+                println("HATAAA$t")
+            }
+
+            override fun onResponse(call: Call<Void>, response: Response<Void>) {
+                if (response.isSuccessful)
+                    departmentView.onPreferencesListItemPosted()
+                else departmentView.onPreferencesListItemPostFail()
+            }
+
+        })
+    }
+}
