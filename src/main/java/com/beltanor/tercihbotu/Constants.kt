@@ -11,9 +11,12 @@ object Constants {
     val BLOG_DETAIL = "blog-detail"
     val UNIVERSITY_SLUG ="university-slug"
     //NETWORK CONSTANTS
-    val BASE_URL = "https://api-host.example/api/v1/"
-    val BASE_V2_URL = "https://api-host.example/en/api/v2/"
-    val BASE_V2_URL_TR = "https://api-host.example/tr/api/v2/"
+    // The server's host; the system property "beltanor.api.host" points it elsewhere (the
+    // stand-in in stubs/server when run on a workstation).
+    private val API_HOST = System.getProperty("beltanor.api.host", "https://api-host.example")
+    val BASE_URL = "$API_HOST/api/v1/"
+    val BASE_V2_URL = "$API_HOST/en/api/v2/"
+    val BASE_V2_URL_TR = "$API_HOST/tr/api/v2/"
     /**
      * Codes 700–704 sit outside the HTTP status range, so they can't be confused with a server
      * status.

@@ -81,8 +81,8 @@ class DepartmentPresenter(var departmentView: DepartmentView) {
     fun getCityList() {
         val city: Call<ApiResponse<List<Province>>> = apiInterface.getAllCities("tr", 212, 90)
 
-        city.enqueue(object : BeltanorCallback(departmentView) {
-            override fun onSuccess(value: ApiResponse<*>) {
+        city.enqueue(object : BeltanorCallback<List<Province>>(departmentView) {
+            override fun onSuccess(value: ApiResponse<List<Province>>) {
                 // Results arrive as ApiResponse<*>, so the list is cast back to the element type
                 // this call was declared with. The cast is unchecked.
                 departmentView.onGetCityList(value.results!! as List<Province>)
@@ -94,8 +94,8 @@ class DepartmentPresenter(var departmentView: DepartmentView) {
     fun getUniversityList() {
         val university: Call<ApiResponse<List<University>>> = apiInterface.getUniversitiesByCountry(212, 300, "tr")
 
-        university.enqueue(object : BeltanorCallback(departmentView) {
-            override fun onSuccess(value: ApiResponse<*>) {
+        university.enqueue(object : BeltanorCallback<List<University>>(departmentView) {
+            override fun onSuccess(value: ApiResponse<List<University>>) {
                 departmentView.onGetUniversityList(value.results!! as List<University>)
                 println("UNILIIST" + value.results)
             }
@@ -105,8 +105,8 @@ class DepartmentPresenter(var departmentView: DepartmentView) {
     fun getDepartmentTypes() {
         val departmentTypes: Call<ApiResponse<List<DepartmentType>>> = apiInterface.getDepartmentTypes("tr", 1000)
 
-        departmentTypes.enqueue(object : BeltanorCallback(departmentView) {
-            override fun onSuccess(value: ApiResponse<*>) {
+        departmentTypes.enqueue(object : BeltanorCallback<List<DepartmentType>>(departmentView) {
+            override fun onSuccess(value: ApiResponse<List<DepartmentType>>) {
                 departmentView.onGetDepartmentType(value.results!! as List<DepartmentType>)
                 println("DEPARTMENTSSTTYPE" + value.results)
             }

@@ -15,6 +15,7 @@ import com.beltanor.tercihbotu.Utils.openActivity
 import com.beltanor.tercihbotu.Utils.sendStatisticsData
 import com.beltanor.tercihbotu.ui.Blogs.BlogFragment
 import com.beltanor.tercihbotu.ui.Onboarding.OnBoardingActivity
+import com.beltanor.tercihbotu.ui.Onboarding.PagerAdapter
 import com.beltanor.tercihbotu.ui.Web.WebActivity
 import com.beltanor.tercihbotu.ui.home.HomeFragment
 import com.beltanor.tercihbotu.ui.preferences.OnPreferencesListUpdatedListener
@@ -51,7 +52,7 @@ class MainActivity : AppCompatActivity(), BottomNavigationView.OnNavigationItemS
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
-        fragmentHomepage.setPreferencesListUpdatedListener(this)
+        fragmentHomepage.preferencesListUpdatedListener = this
         // A non-empty "url" extra finishes this activity and opens WebActivity. finish() does not
         // return early, so the rest of onCreate still runs.
         openWebIfPushNotification()
@@ -73,7 +74,7 @@ class MainActivity : AppCompatActivity(), BottomNavigationView.OnNavigationItemS
             if (!bundle.getString("url").isNullOrEmpty()) {
                 Log.e("bundle", "${bundle.getString("url")}")
                 val web = Intent(this, WebActivity::class.java)
-                web.putExtra(Constants.fireBaseNotification_URL, bundle.getString("url"))
+                web.putExtra(Constants.FireBaseNotification_URL, bundle.getString("url"))
                 finish()
                 startActivity(web)
             }
@@ -104,7 +105,7 @@ class MainActivity : AppCompatActivity(), BottomNavigationView.OnNavigationItemS
 
     private fun setViewPager() {
         // With this behaviour only the current page is resumed. The other pages stay started.
-        val viewPagerAdapter = ViewPagerAdapter(supportFragmentManager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
+        val viewPagerAdapter = PagerAdapter(supportFragmentManager)
         viewPagerAdapter.addFragment(fragmentHomepage)
         viewPagerAdapter.addFragment(fragmentPreferences)
         viewPagerAdapter.addFragment(fragmentBlog)

@@ -70,7 +70,7 @@ class SearchCountriesAdapter : RecyclerView.Adapter<SearchCountriesAdapter.ViewH
         return popularProvinceList.size
     }
 
-    fun setList(list : MutableList<Province>){
+    fun setList(list : List<Province>){
         popularProvinceList.clear()
         popularProvinceList.addAll(list)
         // A fresh array sized to the new list starts every row unchecked. pklist_countries is not

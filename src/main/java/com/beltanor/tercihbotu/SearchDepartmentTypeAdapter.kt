@@ -64,7 +64,7 @@ class SearchDepartmentTypeAdapter : RecyclerView.Adapter<SearchDepartmentTypeAda
         return disciplineList.size
     }
 
-    fun setList(list : MutableList<DepartmentType>){
+    fun setList(list : List<DepartmentType>){
         disciplineList.clear()
         disciplineList.addAll(list)
         // The array is sized to the new list so lookups by position stay in range.

@@ -65,7 +65,7 @@ class SearchDisciplineAdapter : RecyclerView.Adapter<SearchDisciplineAdapter.Vie
         return disciplineList.size
     }
 
-    fun setList(list : MutableList<University>){
+    fun setList(list : List<University>){
         disciplineList.clear()
         disciplineList.addAll(list)
         // Every row starts unchecked for the new list. pklist_disciplines is not reset here.

@@ -26,7 +26,7 @@ class UserPreferences(val context: Context) {
 
 
     fun getToken(): String { // gets user token
-        return checkNullToken(prefs[Constants.SharedPreferences.TOKEN])
+        return prefs.get<String>(Constants.SharedPreferences.TOKEN).checkNullToken()
     }
 
     fun getUser(): User?  {

@@ -221,7 +221,7 @@ class FireBaseNotificationService : FirebaseMessagingService() {
             setSmallIcon(R.drawable.logo)
             setContentTitle(title)
             setContentText(content)
-            priority = Notification.PRIORITY_DEFAULT
+            setPriority(Notification.PRIORITY_DEFAULT)
             setCategory(Notification.CATEGORY_RECOMMENDATION)
             setVisibility(Notification.VISIBILITY_PUBLIC)
             setContentIntent(pendingIntent)

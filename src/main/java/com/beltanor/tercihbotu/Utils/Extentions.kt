@@ -339,6 +339,26 @@ inline fun Context.openActivity(openThis: Class<out AppCompatActivity>) {
     startActivity(Intent(this, openThis))
 }
 
+@JvmName("openActivityWith")
+fun openActivity(context: Context, target: Class<out AppCompatActivity>) = context.openActivity(target)
+
+@JvmName("showJustDismissAlertDialogWith")
+fun showJustDismissAlertDialog(context: Context, title: String, message: String, buttonLabel: String) =
+    context.showJustDismissAlertDialog(title, message, buttonLabel)
+
+@JvmName("sendStatisticsDataWith")
+fun sendStatisticsData(context: Context, screenName: String, eventName: String, eventValue: String) =
+    context.sendStatisticsData(screenName, eventName, eventValue)
+
+@JvmName("showWith")
+fun show(view: View) = view.show()
+
+@JvmName("hideWith")
+fun hide(view: View) = view.hide()
+
+@JvmName("hideKeyboardWith")
+fun hideKeyboard(view: View) = view.hideKeyboard()
+
 inline fun Context.showJustDismissAlertDialog(
     title: String,
     message: String,

@@ -58,7 +58,7 @@ interface BeltanorApi {
     @GET("departmenttype/")
     fun getDepartmentTypes(
         @Query("lang") lang: String,
-        @Query("page_size") page_size: Int) : Call<ApiResponse<List<DepartmentType>>?>
+        @Query("page_size") page_size: Int) : Call<ApiResponse<List<DepartmentType>>>
 
     /**
      * Each array filter becomes a repeated key: p=[3,7] sends p=3&p=7, and a null array is left
@@ -80,7 +80,7 @@ interface BeltanorApi {
         @Query("fee") maxPrice: Int,
         @Query("y") y: IntArray?,
         @Query("lm") minScore: Int,
-        @Query("hm") maxScore: Int) : Call<ApiResponse<List<Department>>?>
+        @Query("hm") maxScore: Int) : Call<ApiResponse<List<Department>>>
 
     /**
      * Same query without the fee bound. The other Int bounds are still always sent.
@@ -100,7 +100,7 @@ interface BeltanorApi {
         @Query("ho") maxOrder: Int,
         @Query("y") y: IntArray?,
         @Query("lm") minScore: Int,
-        @Query("hm") maxScore: Int) : Call<ApiResponse<List<Department>>?>
+        @Query("hm") maxScore: Int) : Call<ApiResponse<List<Department>>>
 
     /* Preferences list */
 
@@ -110,7 +110,7 @@ interface BeltanorApi {
         @Query("lang") lang: String,
         @Query("page_size") page_size: Int,
         @Query("uid") userID: Int
-        ) : Call<ApiResponse<List<DepFavoriteList>>?>
+        ) : Call<ApiResponse<List<DepFavoriteList>>>
 
     /**
      * For Void calls, success comes from the status code alone and no body is parsed.
@@ -130,7 +130,7 @@ interface BeltanorApi {
     fun getUniversitiesByCountry(
         @Query("country") pk: Int,
         @Query("page_size") page_size: Int,
-        @Query("lang") lang: String) : Call<ApiResponse<List<University>>?>
+        @Query("lang") lang: String) : Call<ApiResponse<List<University>>>
 
     /* Cities */
 
@@ -139,7 +139,7 @@ interface BeltanorApi {
         @Query("lang") lang: String,
         @Query("country") country: Int,
         @Query("page_size") page_size: Int
-    ) : Call<ApiResponse<List<Province>>?>
+    ) : Call<ApiResponse<List<Province>>>
 
     /* Blogs */
 

@@ -13,7 +13,7 @@ class BeltanorApplication(val baseLangURL: String) {
      * Each call builds a fresh OkHttp client and Retrofit instance. baseLangURL must be an
      * absolute URL, and Retrofit rejects one that does not end in "/".
      */
-    fun getClient(): Retrofit {
+    val client: Retrofit get() {
 
         // Both timeouts are in minutes, not seconds.
         val client = OkHttpClient.Builder()

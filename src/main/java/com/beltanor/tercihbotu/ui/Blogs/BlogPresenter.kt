@@ -24,7 +24,7 @@ class BlogPresenter(var blogView: BlogView) : BasePresenter() {
 
     fun getAllBlogs(p: Int) {
         // blogView must also be a BaseView, or this cast throws ClassCastException.
-        apiInterface.getAllBlogs(p).enqueue(object : BeltanorCallback(blogView as BaseView) {
+        apiInterface.getAllBlogs(p).enqueue(object : BeltanorCallback<List<Blog>>(blogView as BaseView) {
             override fun onSuccess(value: ApiResponse<List<Blog>>) {
                 // This is the page count rounded up at 40 items per page. For example, count 85
                 // gives 85 / 40 = 2, and the remainder 5 raises it to 3.
@@ -39,7 +39,7 @@ class BlogPresenter(var blogView: BlogView) : BasePresenter() {
     }
 
     fun getBlogsCategorie(current : Int){
-        apiInterface.getBlogCategories(current).enqueue(object : BeltanorCallback(blogView as BaseView){
+        apiInterface.getBlogCategories(current).enqueue(object : BeltanorCallback<List<BlogCategorie>>(blogView as BaseView){
             override fun onSuccess(value: ApiResponse<List<BlogCategorie>>) {
                 Log.e("blog","getBlogsCategorie");
                 println("Categorieee${value.next}")
@@ -52,7 +52,7 @@ class BlogPresenter(var blogView: BlogView) : BasePresenter() {
     }
 
     fun getCategorizedBlog(p : Int,pk: IntArray){
-        apiInterface.getCategorizedBlogs(p,pk).enqueue(object : BeltanorCallback(blogView as BaseView){
+        apiInterface.getCategorizedBlogs(p,pk).enqueue(object : BeltanorCallback<List<Blog>>(blogView as BaseView){
             override fun onSuccess(value: ApiResponse<List<Blog>>) {
                 println("Categorized BLOGGG ${value.next}")
                 println("PKKKKKK$pk")

@@ -21,7 +21,7 @@ class WebActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_web)
         initViews()
-        openUrlInWebView(intent.getStringExtra(Constants.fireBaseNotification_URL))
+        openUrlInWebView(intent.getStringExtra(Constants.FireBaseNotification_URL))
     }
 
 

@@ -9,7 +9,7 @@ internal class DepartmentDialogLaunch(val fragment: HomeFragment) {
         // launch returns at once; the list update runs later as a child of the given scope, not
         // inside this call.
         scope.launch {
-            fragment.updateDepartmentPkList()
+            refreshDepartmentPkList(fragment)
         }
     }
 

@@ -426,7 +426,7 @@ class HomeFragment : Fragment(), DepartmentView,
         // A department with a null pk is not posted, but its row is still put back.
         departmentPk?.let {
             // Every swiped department is posted with rank 1.
-            val listAddRequest = PreferencesListAddRequest(it, rank = 1)
+            val listAddRequest = PreferencesListAddRequest(it, order = 1)
             presenter.postPreferenceListItem(listAddRequest)
         }
 
@@ -661,10 +661,10 @@ class HomeFragment : Fragment(), DepartmentView,
                     pkScholarship.addAll(filters.pkScholarship)
                     pkUniType.addAll(filters.pkUniType)
                     pkType.addAll(filters.pkType)
-                    minOrder = filters.minOrder
-                    maxOrder = filters.maxOrder
-                    minScore = filters.minScore
-                    maxScore = filters.maxScore
+                    minOrder = filters.orderScale.minOrder
+                    maxOrder = filters.orderScale.maxOrder
+                    minScore = filters.scoreScale.minScore
+                    maxScore = filters.scoreScale.maxScore
                     maxPrice = filters.maxPrice
                     hasPriceFiltered = filters.hasPriceFiltered
                 }

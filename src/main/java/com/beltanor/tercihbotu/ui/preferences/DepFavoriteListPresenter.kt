@@ -20,13 +20,13 @@ class DepFavoriteListPresenter(var depFavoriteListView: DepFavoriteListView) {
         // Asks for one page at a time; "tr" and 30 are fixed arguments sent with every page
         // request.
         apiInterface.getDepFavoriteList(page, "tr", 30, userId).enqueue(object :
-                Callback<ApiResponse> {
-            override fun onFailure(call: Call<ApiResponse>, t: Throwable) {
+                Callback<ApiResponse<List<DepFavoriteList>>> {
+            override fun onFailure(call: Call<ApiResponse<List<DepFavoriteList>>>, t: Throwable) {
                 println("HATAAA$t")
                 depFavoriteListView.onDepFavoriteListGetFail()
             }
 
-            override fun onResponse(call: Call<ApiResponse>, response: Response<ApiResponse>) {
+            override fun onResponse(call: Call<ApiResponse<List<DepFavoriteList>>>, response: Response<ApiResponse<List<DepFavoriteList>>>) {
                 // Only a 2xx response reaches the view; other status codes produce no callback at
                 // all.
                 if (response.isSuccessful) {

@@ -268,6 +268,6 @@ class PreferencesFragment : Fragment(), DepFavoriteListView, OnPreferencesListUp
 
     fun makeApiCall() {
         // Without a stored user no request is sent, so no view callback follows.
-        prefs.user?.let { presenter.getDepFavoriteList(currentPage, it.pk) }
+        prefs.getUser()?.let { presenter.getDepFavoriteList(currentPage, it.pk) }
     }
 }

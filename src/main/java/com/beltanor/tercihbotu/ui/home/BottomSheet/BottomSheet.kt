@@ -87,12 +87,12 @@ class BottomSheet(
         applyButton.setOnClickListener {
             // Filters are read from the holders when Apply is pressed, not when the sheet opens.
             val filters = BottomSheetFilters(
-                scholarship.queryList as List<Int>,
-                universityType.queryList as List<Int>,
-                type.queryList as List<String>,
-                successOrder.orderScale,
-                scoreBar.scoreScale,
-                priceSlider.maxPriceQuery,
+                scholarship.getQueryList() as MutableList<Int>,
+                universityType.getQueryList() as MutableList<Int>,
+                type.getQueryList() as MutableList<String>,
+                successOrder.getOrderScale(),
+                scoreBar.getScoreScale(),
+                priceSlider.getMaxPriceQuery(),
                 priceSlider.haschangedFromUser
             )
             bottomSheetAppliedListener.onBottomSheetApplied(

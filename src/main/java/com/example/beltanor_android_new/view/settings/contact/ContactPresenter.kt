@@ -17,7 +17,7 @@ class ContactPresenter (var contactView: ContactView):BasePresenter(){
     private val apiInterface: BeltanorApi = BeltanorApplication(Constants.BASE_V2_URL_TR).client.create(BeltanorApi::class.java)
 
     fun sendContactForm(contactRequest: ContactRequest){
-        apiInterface.sendContact(body = contactRequest).enqueue(object :Callback<Void>{
+        apiInterface.sendContact(contactRequest = contactRequest).enqueue(object :Callback<Void>{
             override fun onFailure(call: Call<Void>, t: Throwable) {
                contactView.onContactSendFailed()
             }

@@ -19,7 +19,7 @@ import java.io.Serializable
  */
 class AuthenticationPresenter(val mAuthenticationView: AuthenticationView, val context: Context): BasePresenter() {
 
-    private val apiInterface = BeltanorApplication(Constants.BASE_V2_URL_TR).getClient().create(
+    private val apiInterface = BeltanorApplication(Constants.BASE_V2_URL_TR).client.create(
         BeltanorApi::class.java
     )
 

@@ -14,7 +14,7 @@ import retrofit2.Response
 
 class RegistrationPresenter(val mRegistrationView: RegistrationView, val context: Context): BasePresenter() {
 
-    private val apiInterface = BeltanorApplication(Constants.BASE_V2_URL_TR).getClient().create(
+    private val apiInterface = BeltanorApplication(Constants.BASE_V2_URL_TR).client.create(
         BeltanorApi::class.java
     )
 

@@ -64,9 +64,9 @@ class SignUpActivity : AppCompatActivity(), RegistrationView {
 
         sendStatisticsData(
             context = this,
-            pageName = "sign_up",
-            fullPageName = "opensSignUp",
-            fullScreenName = "User opens SIGN UP page"
+            screenName = "sign_up",
+            eventName = "opensSignUp",
+            eventValue = "User opens SIGN UP page"
         )
     }
 
@@ -188,7 +188,7 @@ class SignUpActivity : AppCompatActivity(), RegistrationView {
         registrationRequest.phone     = getPhoneNumber()
         // The gdpr flag comes from the notification switch. The privacy switch only decides
         // whether the request is sent at all.
-        registrationRequest.gdpr      = notiicationSwitch.isChecked
+        registrationRequest.isGdpr    = notiicationSwitch.isChecked
 
         registrationPresenter.registrateUser(registrationRequest)
     }
@@ -235,9 +235,9 @@ class SignUpActivity : AppCompatActivity(), RegistrationView {
     override fun onRegistrationSuccessful() {
         sendStatisticsData(
             context = this,
-            pageName = "sign_up",
-            fullPageName = "userSignsUp",
-            fullScreenName = "User SIGNS UP"
+            screenName = "sign_up",
+            eventName = "userSignsUp",
+            eventValue = "User SIGNS UP"
         )
         // Sign-in is opened on top, and this activity is not finished here.
         openActivity(

@@ -1,0 +1,6 @@
+package com.example.beltanor_android_new.view.settings.contact
+
+interface ContactView {
+    fun onContactSend()
+    fun onContactSendFailed()
+}

@@ -1,0 +1,49 @@
+package com.beltanor.tercihbotu
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.startup.InitializationProvider
+import androidx.work.impl.WorkManagerImpl
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ApiStandIn
+
+/** The host's part that Android does and Robolectric doesn't, shared by the start and the tests. */
+object TestHost {
+
+    /** Starts the API stand-in (once per JVM) and points the app at it before Constants is read. */
+    fun startServer(): String = ApiStandIn.start()
+
+    /** Creates the manifest's androidx.startup provider, which initialises WorkManager. */
+    fun createProviders() {
+        WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.beltanor.tercihbotu.androidx-startup")
+    }
+
+    /** Runs the main looper until [done] holds (Retrofit answers arrive there) or 10 s pass. */
+    fun idleUntil(done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis))
+
+    /** The texts a user sees on the activity's window, in layout order. */
+    fun visibleTexts(activity: Activity): List<String> = visibleTexts(activity.window.decorView)
+
+    fun visibleTexts(view: View): List<String> {
+        if (!view.isShown) return emptyList()
+        if (view is TextView) return listOf(view.text.toString()).filter { it.isNotBlank() }
+        if (view is ViewGroup) return (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+        return emptyList()
+    }
+}
