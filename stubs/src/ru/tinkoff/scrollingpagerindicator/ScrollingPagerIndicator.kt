@@ -17,16 +17,23 @@ class ScrollingPagerIndicator(context: Context, attrs: AttributeSet?) : View(con
 
     fun attachToPager(pager: ViewPager) {
         this.pager = pager
+        requestLayout()
         pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) = invalidate()
         })
         invalidate()
     }
 
+    private val dot = 8 * resources.displayMetrics.density
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val count = pager?.adapter?.count ?: 0
+        setMeasuredDimension(resolveSize((count * 2 * dot).toInt(), widthMeasureSpec), resolveSize((2 * dot).toInt(), heightMeasureSpec))
+    }
+
     override fun onDraw(canvas: Canvas) {
         val pager = pager ?: return
         val count = pager.adapter?.count ?: 0
-        val dot = 8 * resources.displayMetrics.density
         val startX = (width - (count * 2 - 1) * dot) / 2 + dot / 2
         for (page in 0 until count) {
             val current = page == pager.currentItem

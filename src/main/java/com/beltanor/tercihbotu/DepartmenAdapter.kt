@@ -77,18 +77,8 @@ class DepartmenAdapter : RecyclerView.Adapter<DepartmenAdapter.ViewHolder>(){
     }
 
     fun removeLoadingFooter() {
+        // addLoadingFooter adds no row, so there is no row to take away either.
         isLoadingAdded = false
-
-        // The guard keeps the position from being -1 when the list is empty.
-        if (!departmentList.isEmpty()){
-            val position = departmentList.size - 1
-            val item = getItem(position)
-
-            if (item != null) {
-                departmentList.removeAt(position)
-                notifyItemRemoved(position)
-            }
-        }
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

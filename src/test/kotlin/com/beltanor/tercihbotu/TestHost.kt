@@ -1,10 +1,12 @@
 package com.beltanor.tercihbotu
 
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import androidx.work.impl.WorkManagerImpl
 import org.robolectric.Robolectric
@@ -17,10 +19,14 @@ object TestHost {
     /** Starts the API stand-in (once per JVM) and points the app at it before Constants is read. */
     fun startServer(): String = ApiStandIn.start()
 
-    /** Creates the manifest's androidx.startup provider, which initialises WorkManager. */
+    /**
+     * Creates the manifest's androidx.startup provider, which initialises WorkManager. Their
+     * singletons outlive a test (Robolectric keeps the class loader), so they start afresh.
+     */
     fun createProviders() {
         WorkManagerImpl.setDelegate(null)
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.beltanor.tercihbotu.androidx-startup")
     }
 
@@ -41,7 +47,7 @@ object TestHost {
     fun visibleTexts(activity: Activity): List<String> = visibleTexts(activity.window.decorView)
 
     fun visibleTexts(view: View): List<String> {
-        if (!view.isShown) return emptyList()
+        if (!view.isShown || !view.getGlobalVisibleRect(Rect())) return emptyList()
         if (view is TextView) return listOf(view.text.toString()).filter { it.isNotBlank() }
         if (view is ViewGroup) return (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
         return emptyList()
