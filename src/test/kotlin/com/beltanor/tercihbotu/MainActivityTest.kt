@@ -46,6 +46,17 @@ class MainActivityTest {
     }
 
     @Test
+    fun signedInUserGetsNoTutorialAndTheSavedTokenIsRead() {
+        TestHost.signIn()
+        val token = Constants.TOKEN
+        Constants.TOKEN = ""
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        assertEquals(40, token!!.length)
+        assertEquals(token, Constants.TOKEN)
+    }
+
+    @Test
     fun everyCheckedInIdMatchesTheResourceTable() {
         val context = RuntimeEnvironment.getApplication()
         var checked = 0

@@ -9,7 +9,12 @@ import android.widget.TextView
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import androidx.work.impl.WorkManagerImpl
+import com.beltanor.tercihbotu.ui.settings.User.login.AuthenticationPresenter
+import com.beltanor.tercihbotu.ui.settings.User.login.AuthenticationView
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import java.net.HttpURLConnection
+import java.net.URL
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiStandIn
 
@@ -42,6 +47,37 @@ object TestHost {
     }
 
     fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis))
+
+    /** The stand-in's seeded user. */
+    const val USER_EMAIL = "ogrenci@example.com"
+    const val USER_PASSWORD = "Sifre1234"
+
+    /**
+     * Signs in through the app's own AuthenticationPresenter (token and user land in the
+     * preferences file, Constants.TOKEN is set); a new e-mail is first registered at the stand-in.
+     */
+    fun signIn(email: String = USER_EMAIL, password: String = USER_PASSWORD) {
+        val context = RuntimeEnvironment.getApplication()
+        if (email != USER_EMAIL) {
+            val body = """{"email":"$email","password1":"$password","password2":"$password","isGdpr":false,"registered_place":"android","phone":""}"""
+            val connection = URL(Constants.BASE_V2_URL_TR + "user/register/").openConnection() as HttpURLConnection
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toByteArray()) }
+            check(connection.responseCode == 200) { "register $email: ${connection.responseCode}" }
+        }
+        var done = false
+        val view = object : AuthenticationView {
+            override fun onAuthenticationSuccessful() { done = true }
+            override fun onAuthenticationFail() = error("sign in refused for $email")
+            override fun showErrorMessage(returnCode: Int, message: String) = error(message)
+            override fun showWaitingDialog() {}
+            override fun dismissWaitingDialog() {}
+        }
+        AuthenticationPresenter(view, context).login(email, password)
+        check(idleUntil { done }) { "no answer to sign in" }
+    }
 
     /** The texts a user sees on the activity's window, in layout order. */
     fun visibleTexts(activity: Activity): List<String> = visibleTexts(activity.window.decorView)
