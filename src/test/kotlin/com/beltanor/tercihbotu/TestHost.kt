@@ -21,8 +21,18 @@ import stubs.server.ApiStandIn
 /** The host's part that Android does and Robolectric doesn't, shared by the start and the tests. */
 object TestHost {
 
-    /** Starts the API stand-in (once per JVM) and points the app at it before Constants is read. */
-    fun startServer(): String = ApiStandIn.start()
+    /**
+     * Starts the API stand-in (once per JVM) and points the app at it before Constants is read.
+     * Retrofit picks its platform from java.vm.name: as on a device ("Dalvik"), its callbacks then
+     * arrive on the main looper instead of OkHttp's threads.
+     */
+    fun startServer(): String {
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        Class.forName("retrofit2.Platform", true, TestHost::class.java.classLoader)
+        System.setProperty("java.vm.name", vm)
+        return ApiStandIn.start()
+    }
 
     /**
      * Creates the manifest's androidx.startup provider, which initialises WorkManager. Their

@@ -554,6 +554,9 @@ class HomeFragment : Fragment(), DepartmentView,
 
 
     override fun onDepartmentListGet(departmentlist: List<Department>) {
+        // Page 1 replaces the list: clear-all sends one page-1 request per dialog, and each
+        // answer would otherwise append the same rows again.
+        adapter.clear()
         adapter.addAll(departmentlist.toMutableList())
         // A loading footer is added until currentPage equals Constants.UNIVERSITY_TOTAL_PAGES.
         // Only at that page is islastpage set, which stops further page loads.
