@@ -22,7 +22,7 @@ explode() {  # $1 = dir with *.aar copied by dependency:copy-dependencies, $2 = 
     mkdir -p "$d"
     unzip -q -o "$aar" -d "$d"
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
-      [ -f "$j" ] && unzip -q -o "$j" -d "$2" -x 'META-INF/*'
+      [ -f "$j" ] && unzip -q -o "$j" -d "$2" -x 'META-INF/MANIFEST.MF'
     done
     echo "$n" >> "$EXP/.$3"
   done
