@@ -85,9 +85,9 @@ class SettingsFragment : Fragment() {
     private fun loadUserData() {
         val user = prefs.getUser()
         // If there is no stored user, the photo, name and email keep their layout defaults. The
-        // photo is loaded only when its URL is not null.
+        // photo is loaded only when it has a URL (a null photo reads back from the stored JSON as "").
         if (user != null) {
-            if (user.profilePhoto != null) {
+            if (!user.profilePhoto.isNullOrEmpty()) {
                 profilePhoto.loadImageFromUrl(user.profilePhoto!!)
             }
             profileEmail.text = user.email
