@@ -136,11 +136,11 @@ class FireBaseNotificationService : FirebaseMessagingService() {
 
             val notificationManager: android.app.NotificationManager =
                 this.getSystemService(android.app.NotificationManager::class.java)!!
-            notificationManager.createNotificationChannel(channel)
 
             val channelGroup: NotificationChannelGroup =
                 NotificationChannelGroup(NOTIFICATION_CHANNEL_GROUP, "Beltanor TercihBotu Bildirimleri")
             notificationManager.createNotificationChannelGroup(channelGroup)
+            notificationManager.createNotificationChannel(channel) // after its group: the system refuses a channel of a missing group
 
             println("createNotificationChannel: CurrentVersion >= oreo  and channel is created  ")
         } else {
