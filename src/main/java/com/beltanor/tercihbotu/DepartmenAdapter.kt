@@ -58,7 +58,7 @@ class DepartmenAdapter : RecyclerView.Adapter<DepartmenAdapter.ViewHolder>(){
     }
 
     fun add(blog: Department,position:Int) {
-        departmentList.add(blog)
+        departmentList.add(position, blog)
         notifyItemInserted(position)
     }
 

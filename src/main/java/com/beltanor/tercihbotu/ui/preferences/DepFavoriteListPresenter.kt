@@ -49,11 +49,9 @@ class DepFavoriteListPresenter(var depFavoriteListView: DepFavoriteListView) {
 
             override fun onResponse(call: Call<Void>, response: Response<Void>) {
                 println("deletePreferenceListItem : $response")
-                // A non-2xx reply calls neither onDepFavoriteListDeleted nor
-                // onDepFavoriteListDeleteFail.
                 if (response.isSuccessful) {
                     depFavoriteListView.onDepFavoriteListDeleted()
-                }
+                } else depFavoriteListView.onDepFavoriteListDeleteFail()
             }
 
         })
