@@ -30,8 +30,8 @@ import it.xabaras.android.recyclerview.swipedecorator.RecyclerViewSwipeDecorator
 class PreferencesFragment : Fragment(), DepFavoriteListView, OnPreferencesListUpdatedListener {
 
     /**
-     * Replaced by each loaded page. Swipe deletion reads the entry's pk from here at the adapter
-     * position.
+     * The loaded pages' entries, replaced from page one. Swipe deletion reads the swiped row's
+     * entry pk from here.
      */
     private var depFavList: List<DepFavoriteList>? = null
     lateinit var rvDepFavList: RecyclerView
@@ -138,7 +138,7 @@ class PreferencesFragment : Fragment(), DepFavoriteListView, OnPreferencesListUp
                     // With no loaded entries there is no pk to send, so the row is removed only on
                     // screen.
                     if (!depFavList.isNullOrEmpty()) {
-                        presenter.deletePreferenceListItem(depFavList!![position].pk!!)
+                        presenter.deletePreferenceListItem(depFavList!!.first { it.department === swipedItem }.pk!!)
                     }
                 }
             }
@@ -200,7 +200,7 @@ class PreferencesFragment : Fragment(), DepFavoriteListView, OnPreferencesListUp
 
     override fun onDepFavoriteListGet(list: List<DepFavoriteList>) {
         swiper.isRefreshing = false
-        depFavList = list
+        depFavList = if (currentPage == 1) list else depFavList!! + list
         var departmentList: MutableList<Department>? = mutableListOf()
         for (i in list.indices) {
             departmentList!!.add(list[i].department!!)
