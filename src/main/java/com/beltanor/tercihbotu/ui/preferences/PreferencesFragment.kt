@@ -97,6 +97,7 @@ class PreferencesFragment : Fragment(), DepFavoriteListView, OnPreferencesListUp
             override fun loadMoreItems() {
                 // The page advances before the delayed request, so that request asks for the next
                 // page.
+                isloading = true
                 currentPage += 1
                 val handler = Handler()
                 handler.postDelayed({
@@ -200,6 +201,7 @@ class PreferencesFragment : Fragment(), DepFavoriteListView, OnPreferencesListUp
 
     override fun onDepFavoriteListGet(list: List<DepFavoriteList>) {
         swiper.isRefreshing = false
+        isloading = false
         depFavList = if (currentPage == 1) list else depFavList!! + list
         var departmentList: MutableList<Department>? = mutableListOf()
         for (i in list.indices) {
