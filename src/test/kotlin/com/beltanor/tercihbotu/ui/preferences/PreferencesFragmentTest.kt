@@ -18,29 +18,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 
-/**
- * Retrofit posts answers to the main looper only on its Android platform, which it picks on a
- * device (java.vm.name "Dalvik"); on the JVM it answers on OkHttp's threads, where the fragment
- * can't touch its views or show toasts.
- */
-@Implements(className = "retrofit2.Platform", isInAndroidSdk = false)
-class MainLooperRetrofitPlatform {
-    companion object {
-        @JvmStatic @Implementation
-        fun findPlatform(): Any = Class.forName("retrofit2.Platform\$Android").getDeclaredConstructor().apply { isAccessible = true }.newInstance()
-    }
-}
-
 /** Job 7: the preferences tab as MainActivity hosts it, against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["retrofit2"], shadows = [MainLooperRetrofitPlatform::class])
 class PreferencesFragmentTest {
 
     @Before
