@@ -149,6 +149,7 @@ class BlogFragment : Fragment(),BlogView {
             progress?.visibility = View.GONE
         }
         mBlog.addAll(list.toMutableList())
+        if (currentPage != Constants.BLOG_TOTAL_PAGES) mBlog.addLoadingFooter() else islastpage = true
     }
     companion object {
         fun newInstance(): BlogFragment {
