@@ -74,7 +74,7 @@ class BlogFragment : Fragment(),BlogView {
         mBlogPresenter.getBlogsCategorie(categoriesCurrentPage)
         rv.addOnScrollListener(object : PaginationScrollListener(linearLayout) {
             override fun loadMoreItems() {
-                isloading=false
+                isloading=true
                 // currentPage is raised before the delayed request runs, so the first scroll
                 // trigger asks for page 2.
                 currentPage++
@@ -165,6 +165,7 @@ class BlogFragment : Fragment(),BlogView {
         pklist.clear()
         mBlog.clear()
         currentPage = 1
+        isloading = false
         if(isChecked){
             compoundButton.setBackgroundResource(R.drawable.search_togglelbutton_radius)
             compoundButton.setTextColor(resources.getColor(R.color.ColorWhiteLike))
