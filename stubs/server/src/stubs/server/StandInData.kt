@@ -41,7 +41,7 @@ data class Post(
     val updated: OffsetDateTime get() = OffsetDateTime.parse(updatedAt)
 }
 
-/** password: "sha256$<salt>$<hex of sha256(salt + password)>". */
+/** A signed-up user of the data set (password kept as typed: a stand-in, not a real account store). */
 data class SeedUser(
     val pk: Int, val email: String, val firstName: String, val lastName: String, val phone: String,
     val gender: String, val bio: String, val dateJoined: String, val password: String,

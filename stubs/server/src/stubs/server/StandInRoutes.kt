@@ -2,7 +2,6 @@
 // the data set and the in-memory state (users, tokens, favourites, e-mail pool, contact messages).
 package stubs.server
 
-import java.security.MessageDigest
 import java.security.SecureRandom
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
@@ -60,11 +59,11 @@ class StandInRoutes(private val data: StandInData, private val host: String) {
     private inline fun on(req: Req, method: String, handler: () -> Reply): Reply =
         if (req.method == method) handler() else throw ApiError(405, mapOf("detail" to "Method \"${req.method}\" not allowed."))
 
-    /** DRF-style page of [items]: page (default 1, "last" allowed) and page_size (default [defaultSize], at most 1000). */
+    /** DRF-style page of [items]: page (default 1) and page_size (default [defaultSize], at most 1000). */
     private fun page(req: Req, items: List<Any>, defaultSize: Int): Reply {
         val size = req.values("page_size")?.first()?.toIntOrNull()?.takeIf { it > 0 }?.coerceAtMost(1000) ?: defaultSize
         val pages = maxOf(1, (items.size + size - 1) / size)
-        val page = when (val p = req.values("page")?.first()) { null -> 1; "last" -> pages; else -> p.toIntOrNull() ?: 0 }
+        val page = req.values("page")?.first()?.let { it.toIntOrNull() ?: 0 } ?: 1
         if (page !in 1..pages) throw ApiError(404, mapOf("detail" to "Invalid page."))
         return Reply(200, linkedMapOf(
             "count" to items.size,
@@ -137,7 +136,7 @@ class StandInRoutes(private val data: StandInData, private val host: String) {
         val username = body.text("username") ?: badRequest("username", BLANK)
         val password = body.text("password", trim = false) ?: badRequest("password", BLANK)
         val user = synchronized(lock) {
-            users.firstOrNull { it.email.equals(username, ignoreCase = true) && passwordMatches(it.password, password) }?.also { it.lastLogin = now() }
+            users.firstOrNull { it.email.equals(username, ignoreCase = true) && it.password == password }?.also { it.lastLogin = now() }
         } ?: throw ApiError(400, mapOf("non_field_errors" to listOf("Verilen bilgilerle giriş yapılamıyor.")))
         return Reply(200, linkedMapOf("token" to tokenFor(user), "user" to userJson(user)))
     }
@@ -163,7 +162,7 @@ class StandInRoutes(private val data: StandInData, private val host: String) {
                 password1 != null && password1 != password2 -> errors["password2"] = listOf("İki şifre alanı birbiriyle eşleşmiyor.")
             }
             if (errors.isNotEmpty()) throw ApiError(400, linkedMapOf("status" to "error", "errors" to errors))
-            val user = User(nextUserPk++, email!!, "", "", body.text("phone").orEmpty(), "", "", now(), hash(password1!!))
+            val user = User(nextUserPk++, email!!, "", "", body.text("phone").orEmpty(), "", "", now(), password1!!)
             users += user
             return Reply(200, linkedMapOf("status" to "success", "user" to userJson(user), "token" to tokenFor(user)))
         }
@@ -178,20 +177,6 @@ class StandInRoutes(private val data: StandInData, private val host: String) {
         "is_staff" to false, "is_student" to true, "is_superuser" to false,
         "fb_id" to null, "uni_email" to null, "user_credit" to "0", "user_device" to null,
     )
-
-    /** Stored passwords are "sha256$<salt>$<hex of sha256(salt + password)>". */
-    private fun passwordMatches(stored: String, password: String): Boolean {
-        val parts = stored.split('$')
-        return parts.size == 3 && parts[0] == "sha256" &&
-            MessageDigest.isEqual(sha256(parts[1] + password).toByteArray(), parts[2].toByteArray())
-    }
-
-    private fun hash(password: String): String {
-        val salt = ByteArray(4).also(random::nextBytes).joinToString("") { "%02x".format(it) }
-        return "sha256$$salt$${sha256(salt + password)}"
-    }
-
-    private fun sha256(s: String) = MessageDigest.getInstance("SHA-256").digest(s.toByteArray()).joinToString("") { "%02x".format(it) }
 
     // --- favourites -------------------------------------------------------------------------------
 
