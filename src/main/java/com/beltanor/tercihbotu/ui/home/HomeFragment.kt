@@ -608,6 +608,7 @@ class HomeFragment : Fragment(), DepartmentView,
     private fun refillMainRecycler() {
         adapter.clear()
         currentPage = 1
+        isloading = false
 
         makeApiCallOnBackGround()
     }

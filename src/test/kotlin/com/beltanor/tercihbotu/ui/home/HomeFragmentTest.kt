@@ -149,8 +149,15 @@ class HomeFragmentTest {
     }
 
     @Test
-    fun scrollingToTheEndLoadsEveryPageOnce() {
+    fun scrollingToTheEndLoadsEveryPageOnceAlsoAfterAFilteredListRanOut() {
         launch()
+        click(activity.window.decorView, R.id.search_associateDegree)
+        showsOnly("y=2")
+        home.rvDepartment.scrollToPosition(rows().size - 1)
+        assertTrue("asks page 2 of y=2, which the stand-in refuses", TestHost.idleUntil { home.currentPage == 2 })
+        TestHost.idleFor(500)
+        click(activity.window.decorView, R.id.search_associateDegree)
+        showsOnly("")
         val all = expected("", all = true)
         while (rows().size < all.size) {
             val before = rows().size
