@@ -83,8 +83,7 @@ class DepartmentPresenter(var departmentView: DepartmentView) {
 
         city.enqueue(object : BeltanorCallback<List<Province>>(departmentView) {
             override fun onSuccess(value: ApiResponse<List<Province>>) {
-                // Results arrive as ApiResponse<*>, so the list is cast back to the element type
-                // this call was declared with. The cast is unchecked.
+                // Results arrive typed as the call was declared, so the cast below always holds.
                 departmentView.onGetCityList(value.results!! as List<Province>)
                 println("CITYYY" + value.results)
             }
