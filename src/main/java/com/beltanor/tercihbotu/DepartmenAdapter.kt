@@ -35,12 +35,12 @@ class DepartmenAdapter : RecyclerView.Adapter<DepartmenAdapter.ViewHolder>(){
         else
             holder.layout.setBackgroundColor(Color.parseColor("#ffffff"))
         holder.name.text = department.name
-        // A university without a name shows "-". With no university, the text stays as it was.
+        // A university without a name, or no university, shows "-".
         if (department.university!=null){
             if (department.university!!.name!=null)
                 holder.uniName.text = department.university!!.name
             else holder.uniName.text ="-"
-        }
+        } else holder.uniName.text ="-"
         holder.quota.text =department.quota19.toString()
         // Rounds to a whole number in the default locale, e.g. 412.6 becomes "413".
         val res: String = String.format("%.0f", department.mark)

@@ -32,11 +32,11 @@ class DepartmentPresenter(var departmentView: DepartmentView) {
         call.enqueue(object : Callback<ApiResponse<List<Department>>> {
             override fun onFailure(call: Call<ApiResponse<List<Department>>>, t: Throwable) {
                 println("HATAAA$t")
+                departmentView.showErrorMessage(Constants.ERROR_RESPONSE_FAILED, "Birşeyler Ters Gitti!(Hata Kodu = ${Constants.ERROR_RESPONSE_FAILED}). ${t.message}")
             }
 
             override fun onResponse(call: Call<ApiResponse<List<Department>>>, response: Response<ApiResponse<List<Department>>>) {
-                // A transport failure or a non-2xx status only prints or logs, so the view gets no
-                // callback for that page.
+                // A transport failure or a non-2xx status reaches the view's showErrorMessage.
                 if (response != null && response.isSuccessful) {
                     println("SUCCCCC" + response.body()!!.results)
                     Log.e("tag", response.toString())
@@ -47,6 +47,9 @@ class DepartmentPresenter(var departmentView: DepartmentView) {
                     } else {
                         departmentView.nextPage(response.body()!!.results!!)
                     }
+                } else {
+                    // The HTTP status is passed on: a 404 is the server's answer past the last page.
+                    departmentView.showErrorMessage(response.code(), "Birşeyler Ters Gitti!(Hata Kodu = ${response.code()})")
                 }
             }
         })
@@ -60,6 +63,7 @@ class DepartmentPresenter(var departmentView: DepartmentView) {
         call.enqueue(object : Callback<ApiResponse<List<Department>>> {
             override fun onFailure(call: Call<ApiResponse<List<Department>>>, t: Throwable) {
                 println("HATAAA$t")
+                departmentView.showErrorMessage(Constants.ERROR_RESPONSE_FAILED, "Birşeyler Ters Gitti!(Hata Kodu = ${Constants.ERROR_RESPONSE_FAILED}). ${t.message}")
             }
 
             override fun onResponse(call: Call<ApiResponse<List<Department>>>, response: Response<ApiResponse<List<Department>>>) {
@@ -73,6 +77,9 @@ class DepartmentPresenter(var departmentView: DepartmentView) {
                     } else {
                         departmentView.nextPage(response.body()!!.results!!)
                     }
+                } else {
+                    // The HTTP status is passed on: a 404 is the server's answer past the last page.
+                    departmentView.showErrorMessage(response.code(), "Birşeyler Ters Gitti!(Hata Kodu = ${response.code()})")
                 }
             }
         })
@@ -114,11 +121,12 @@ class DepartmentPresenter(var departmentView: DepartmentView) {
 
     fun postPreferenceListItem(preferencesListAddRequest: PreferencesListAddRequest) {
         val preferencesListPostItem = apiInterface.postPreferenceListItem(preferencesListAddRequest)
-        // A successful status and a non-2xx status each reach the view. A transport failure only
-        // prints, so neither view callback runs.
+        // A successful status reaches onPreferencesListItemPosted; a non-2xx status or a transport
+        // failure reaches onPreferencesListItemPostFail.
         preferencesListPostItem.enqueue(object : Callback<Void> {
             override fun onFailure(call: Call<Void>, t: Throwable) {
                 println("HATAAA$t")
+                departmentView.onPreferencesListItemPostFail()
             }
 
             override fun onResponse(call: Call<Void>, response: Response<Void>) {

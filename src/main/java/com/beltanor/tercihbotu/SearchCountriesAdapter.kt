@@ -85,11 +85,14 @@ class SearchCountriesAdapter : RecyclerView.Adapter<SearchCountriesAdapter.ViewH
     }
 
     fun clearCheckedOnes(){
-        // Unchecking a box fires its listener, which removes the pk. Boxes are never taken out of
-        // checkedBoxes.
+        // Unchecking a box fires its listener, which removes the pk. A box may since show another
+        // row, so the rows scrolled away are cleared here.
         for (i in 0 until checkedBoxes.size){
             checkedBoxes[i].isChecked = false
         }
+        checkedBoxes.clear()
+        pklist_countries.clear()
+        checkedArr?.fill(false)
     }
 
 

@@ -50,9 +50,9 @@ class SearchDepartmentTypeAdapter : RecyclerView.Adapter<SearchDepartmentTypeAda
             }else if(!isChecked){
                 pklist_departments.remove(disciplineList[position].pk!!)
             }
-            // The state is indexed by holder.adapterPosition, while the pk comes from the position
-            // captured at bind time.
-            checkedArr?.set(holder.adapterPosition,isChecked)
+            // The state and the pk both come from the position captured at bind time: a holder
+            // that is recycled has no adapter position (-1) while its box can still be unchecked.
+            checkedArr?.set(position,isChecked)
         }
 
         checkedArr?.let {
@@ -83,6 +83,10 @@ class SearchDepartmentTypeAdapter : RecyclerView.Adapter<SearchDepartmentTypeAda
         for (i in 0 until checkedBoxes.size){
             checkedBoxes[i].isChecked = false
         }
+        // A box may since show another row, so the rows scrolled away are cleared here.
+        checkedBoxes.clear()
+        pklist_departments.clear()
+        checkedArr?.fill(false)
     }
 
 }

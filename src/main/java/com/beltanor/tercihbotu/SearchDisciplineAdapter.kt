@@ -53,7 +53,7 @@ class SearchDisciplineAdapter : RecyclerView.Adapter<SearchDisciplineAdapter.Vie
             }else if(!isChecked){
                 pklist_disciplines.remove(disciplineList[position].pk!!)
             }
-            checkedArr?.set(holder.adapterPosition,isChecked)
+            checkedArr?.set(position,isChecked)
         }
 
         checkedArr?.let {
@@ -79,10 +79,14 @@ class SearchDisciplineAdapter : RecyclerView.Adapter<SearchDisciplineAdapter.Vie
     }
 
     fun clearCheckedOnes(){
-        // Each uncheck runs that box's listener, removing its pk and updating checkedArr.
+        // Each uncheck runs that box's listener, removing its pk and updating checkedArr. A box may
+        // since show another row, so the rows scrolled away are cleared here.
         for (i in 0 until checkedBoxes.size){
             checkedBoxes[i].isChecked = false
         }
+        checkedBoxes.clear()
+        pklist_disciplines.clear()
+        checkedArr?.fill(false)
     }
 
 }

@@ -13,6 +13,7 @@ import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 import android.widget.ToggleButton
 
 import androidx.appcompat.app.AppCompatActivity
@@ -126,6 +127,10 @@ class HomeFragment : Fragment(), DepartmentView,
     private val yearQueryList: MutableList<Int> = mutableListOf()
 
     private var itemTouchHelper: ItemTouchHelper? = null
+    /**
+     * Puts swiped rows back. A refill drops what is still pending: the row belonged to the old list.
+     */
+    private val handler = Handler()
 
     var preferencesListUpdatedListener: OnPreferencesListUpdatedListener? = null
 
@@ -225,12 +230,10 @@ class HomeFragment : Fragment(), DepartmentView,
         val countriesApplyButton = dialogCountries.findViewById<Button>(com.beltanor.tercihbotu.R.id.apply_button_country)
         countriesApplyButton.setOnClickListener {
 
-            // With nothing checked, provincePkList keeps its current contents. After the clear
-            // button it stays empty, so no province filter is sent.
+            // Clearing before addAll makes the checked set replace the old selection instead of
+            // merging with it. With nothing checked no province filter is sent.
+            provincePkList.clear()
             if (adapterCountries.isAnythingChecked()) {
-                // Clearing before addAll makes the checked set replace the old selection instead
-                // of merging with it.
-                provincePkList.clear()
                 provincePkList.addAll(adapterCountries.pklist_countries)
             }
 
@@ -273,8 +276,8 @@ class HomeFragment : Fragment(), DepartmentView,
 
         val universitiesApplyButton = dialogUniversities.findViewById<Button>(com.beltanor.tercihbotu.R.id.apply_button_university)
         universitiesApplyButton.setOnClickListener {
+            universityPkList.clear()
             if (adapterUniversities.isAnythingChecked()) {
-                universityPkList.clear()
                 universityPkList.addAll(adapterUniversities.pklist_disciplines)
             }
             refillMainRecycler()
@@ -318,8 +321,8 @@ class HomeFragment : Fragment(), DepartmentView,
         val departmentApplyButton = dialogDepartments.findViewById<Button>(com.beltanor.tercihbotu.R.id.apply_button_department)
         departmentApplyButton.setOnClickListener {
 
+            departmentTypePKList.clear()
             if (adapterDepartments.isAnythingChecked()) {
-                departmentTypePKList.clear()
                 departmentTypePKList.addAll(adapterDepartments.pklist_departments)
             }
 
@@ -349,7 +352,8 @@ class HomeFragment : Fragment(), DepartmentView,
                     // findFirstVisibleItemPosition returns when nothing is laid out.
                     if (visibleItemCount + firstVisibleItemPosition >= totalItemCount && firstVisibleItemPosition >= 0) {
                         // isloading is set before the page is bumped so the many onScrolled calls
-                        // that follow do not request the same page again. nextPage clears it.
+                        // that follow do not request the same page again. nextPage (or
+                        // showErrorMessage) clears it.
                         isloading = true
                         currentPage += 1
                         makeApiCallOnBackGround()
@@ -390,7 +394,6 @@ class HomeFragment : Fragment(), DepartmentView,
                     addToPreferencesList(swipedItem)
 
                     // We wait the item to be deleted and then restore it from the list
-                    val handler = Handler()
                     handler.postDelayed({
                         insertItemToRecycler(position, swipedItem)
                     }, 500)
@@ -469,8 +472,8 @@ class HomeFragment : Fragment(), DepartmentView,
         val departmentsClearButton = dialogDepartments.findViewById<TextView>(com.beltanor.tercihbotu.R.id.filter_department_clear)
         val departmentsApplyButton = dialogDepartments.findViewById<Button>(com.beltanor.tercihbotu.R.id.apply_button_department)
 
-        // Clear clicks run first so the apply clicks find nothing checked and leave the emptied
-        // lists as they are. Each apply click also calls refillMainRecycler, so a full clear sends
+        // Clear clicks run first so the apply clicks find nothing checked and send no filter of
+        // their dialog. Each apply click also calls refillMainRecycler, so a full clear sends
         // one page-1 request per dialog, plus one more if the bottom sheet is initialized.
         countriesClearButton.performClick()
         departmentsClearButton.performClick()
@@ -549,7 +552,13 @@ class HomeFragment : Fragment(), DepartmentView,
     }
 
     override fun showErrorMessage(returnCode: Int, message: String) {
-
+        // The server refuses a page past the last one with 404: isloading stays set, so the list
+        // ends there until a filter change restarts it. After any other failure the next scroll
+        // to the end asks for the same page again.
+        if (returnCode == 404) return
+        if (isloading) currentPage -= 1
+        isloading = false
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 
 
@@ -607,8 +616,10 @@ class HomeFragment : Fragment(), DepartmentView,
      */
     private fun refillMainRecycler() {
         adapter.clear()
+        handler.removeCallbacksAndMessages(null)
         currentPage = 1
         isloading = false
+        islastpage = false
 
         makeApiCallOnBackGround()
     }

@@ -9,21 +9,27 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.beltanor.tercihbotu.Constants
 import com.beltanor.tercihbotu.DepartmenAdapter
+import com.beltanor.tercihbotu.DepartmentPresenter
 import com.beltanor.tercihbotu.MainActivity
 import com.beltanor.tercihbotu.R
 import com.beltanor.tercihbotu.TestHost
+import com.beltanor.tercihbotu.api.BeltanorApi
 import com.beltanor.tercihbotu.ui.home.BottomSheet.BottomSheet
 import com.beltanor.tercihbotu.ui.preferences.OnPreferencesListUpdatedListener
+import com.example.beltanor_android_new.api.BeltanorApplication
 import com.google.gson.JsonParser
 import io.apptik.widget.MultiSlider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,8 +44,8 @@ class HomeFragmentTest {
         TestHost.createProviders()
     }
 
-    private fun launch() {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun launch(controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()) {
+        activity = controller.get()
         home = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         assertTrue(TestHost.idleUntil { rows().size == 30 })
     }
@@ -100,6 +106,46 @@ class HomeFragmentTest {
     }
 
     @Test
+    fun dialogsClearRowsScrolledAwayAndUncheckingEveryRowDropsTheFilter() {
+        launch()
+        for ((button, rv, clear, apply) in listOf(
+            listOf(R.id.spinner_university_1, R.id.rv_search_countries, R.id.filter_country_clear, R.id.apply_button_country),
+            listOf(R.id.spinner_university_2, R.id.rv_universities, R.id.filter_university_clear, R.id.apply_button_university),
+            listOf(R.id.spinner_university_3, R.id.rv_search_department, R.id.filter_department_clear, R.id.apply_button_department))) {
+            click(activity.window.decorView, button)
+            val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+            val list = dialog.findViewById<RecyclerView>(rv)
+            assertTrue(TestHost.idleUntil { list.childCount > 1 })
+            list.getChildAt(0).findViewById<CheckBox>(R.id.checkbox).performClick()
+            // scrolled by a finger, the checked row's box comes back for a row further down
+            while (list.canScrollVertically(1)) list.scrollBy(0, 40)
+            list.getChildAt(0).findViewById<CheckBox>(R.id.checkbox).performClick()
+            // a jump up leaves that row's checked box among the recycled ones, with no position
+            list.scrollToPosition(1)
+            TestHost.idleFor(50)
+            click(dialog, clear)
+            click(dialog, apply)
+            showsOnly("")
+            click(activity.window.decorView, button)
+            list.scrollToPosition(0)
+            TestHost.idleFor(50)
+            assertFalse(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CheckBox>(R.id.checkbox).isChecked)
+            click(dialog, apply)
+        }
+
+        click(activity.window.decorView, R.id.spinner_university_1)
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        val box = dialog.findViewById<RecyclerView>(R.id.rv_search_countries).getChildAt(0).findViewById<CheckBox>(R.id.checkbox)
+        box.performClick()
+        click(dialog, R.id.apply_button_country)
+        showsOnly("p=${home.adapterCountries.popularProvinceList[0].pk}")
+        click(activity.window.decorView, R.id.spinner_university_1)
+        box.performClick()
+        click(dialog, R.id.apply_button_country)
+        showsOnly("")
+    }
+
+    @Test
     fun degreeTogglesSendYearsAndShowTheirState() {
         launch()
         val undergraduate = activity.findViewById<TextView>(R.id.search_undergraduate)
@@ -149,6 +195,18 @@ class HomeFragmentTest {
     }
 
     @Test
+    fun bottomSheetShownWhenTheActivityIsRecreatedStillAppliesItsFilters() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        launch(controller)
+        click(activity.window.decorView, R.id.search_other)
+        launch(controller.recreate())
+        val sheet = (activity.supportFragmentManager.findFragmentByTag("moreDialog") as BottomSheet).requireDialog().window!!.decorView
+        click(sheet, R.id.checkbox_sayisal)
+        click(sheet, R.id.apply_button_bottom)
+        showsOnly("tn=SAY")
+    }
+
+    @Test
     fun scrollingToTheEndLoadsEveryPageOnceAlsoAfterAFilteredListRanOut() {
         launch()
         click(activity.window.decorView, R.id.search_associateDegree)
@@ -169,7 +227,25 @@ class HomeFragmentTest {
     }
 
     @Test
-    fun swipingARowAddsItToThePreferencesListOnce() {
+    fun aNextPageThatFailsIsToldAndAskedAgainOnTheNextScroll() {
+        launch()
+        val presenter = HomeFragment::class.java.getDeclaredField("presenter").apply { isAccessible = true }.get(home)
+        val api = DepartmentPresenter::class.java.getDeclaredField("apiInterface").apply { isAccessible = true }
+        val served = api.get(presenter)
+        // the page's request goes to a port nobody listens on
+        api.set(presenter, BeltanorApplication("http://127.0.0.1:1/").client.create(BeltanorApi::class.java))
+        home.rvDepartment.scrollToPosition(29)
+        assertTrue(TestHost.idleUntil { ShadowToast.getTextOfLatestToast()?.startsWith("Birşeyler Ters Gitti!") == true })
+        api.set(presenter, served)
+        home.rvDepartment.scrollToPosition(0)
+        TestHost.idleFor(50)
+        home.rvDepartment.scrollToPosition(29)
+        assertTrue(TestHost.idleUntil { rows().size == 60 })
+        assertEquals(expected("", all = true).take(60), rows())
+    }
+
+    @Test
+    fun swipingARowAddsItToThePreferencesListOnceAndPutsItBackOnlyIntoItsOwnList() {
         TestHost.signIn("swipe${System.nanoTime()}@example.com")
         launch()
         var updates = 0
@@ -192,5 +268,15 @@ class HomeFragmentTest {
         assertTrue(TestHost.idleUntil { (favourites.adapter as DepartmenAdapter).departmentList.isNotEmpty() })
         assertEquals(listOf(first[0]), (favourites.adapter as DepartmenAdapter).departmentList.map { it.pk })
         assertEquals(1, updates)
+
+        // a filter change before the row is back: the new list stays as the stand-in gives it
+        home.rvDepartment.scrollToPosition(0)
+        TestHost.idleFor(50)
+        swipe.onSwiped(home.rvDepartment.findViewHolderForAdapterPosition(1)!!, ItemTouchHelper.LEFT)
+        click(activity.window.decorView, R.id.search_associateDegree)
+        TestHost.idleFor(600)
+        showsOnly("y=2")
+        TestHost.idleFor(600)
+        assertEquals(expected("y=2"), rows())
     }
 }

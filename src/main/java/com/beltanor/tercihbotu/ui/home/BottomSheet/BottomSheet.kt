@@ -9,6 +9,8 @@ import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.TextView
 
+import androidx.fragment.app.Fragment
+
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.beltanor.tercihbotu.R
 import com.beltanor.tercihbotu.ui.home.BottomSheet.CheckBoxHolders.CheckBoxHolder
@@ -19,9 +21,21 @@ import com.beltanor.tercihbotu.ui.home.BottomSheet.Sliders.MultiSliderScoreBar
 import com.beltanor.tercihbotu.ui.home.BottomSheet.Sliders.MultiSliderSuccessOrder
 import com.beltanor.tercihbotu.ui.home.BottomSheet.Sliders.PriceSlider
 
+/**
+ * The listener, a fragment, is kept as the target fragment: the system recreates a shown sheet
+ * (after a rotation or a process restart) through the no-argument constructor and restores the
+ * target with it.
+ */
 class BottomSheet(
-    val bottomSheetAppliedListener: BottomSheetAppliedListener
+    listener: BottomSheetAppliedListener? = null
 ) : BottomSheetDialogFragment() {
+
+    init {
+        setTargetFragment(listener as Fragment?, 0)
+    }
+
+    val bottomSheetAppliedListener: BottomSheetAppliedListener
+        get() = targetFragment as BottomSheetAppliedListener
 
     private fun initViewsHolders(rootView: View){
         scoreBar = MultiSliderScoreBar(rootView)
