@@ -30,21 +30,21 @@ abstract class BeltanorCallback<T>(private val mView: BaseView) : Callback<ApiRe
 
             // in every incoming message look null message
             if (apiResponse == null) {
-                // A 2xx reply with no parsed body is reported under ERROR_RESPONSE_FAILED, so
+                // A 2xx reply with no parsed body is reported under ERROR_RESPONSE_NULL, so
                 // onSuccess only ever receives a non-null body.
                 mView.showErrorMessage(
-                    Constants.ERROR_RESPONSE_FAILED,
-                    "Birşeyler Ters Gitti!(Hata Kodu = ${Constants.ERROR_RESPONSE_FAILED})"
+                    Constants.ERROR_RESPONSE_NULL,
+                    "Birşeyler Ters Gitti!(Hata Kodu = ${Constants.ERROR_RESPONSE_NULL})"
                 )
                 return
             }
             onSuccess(apiResponse)
         } else {
-            // Any non-2xx status is reported with the ERROR_RESPONSE_NULL code, and onSuccess is
-            // not called.
+            // Any non-2xx status is reported with the ERROR_RESPONSE_NOT_SUCCESSFULL code, and
+            // onSuccess is not called.
             mView.showErrorMessage(
-                Constants.ERROR_RESPONSE_NULL,
-                "Birşeyler Ters Gitti!(Hata Kodu = ${Constants.ERROR_RESPONSE_NULL})"
+                Constants.ERROR_RESPONSE_NOT_SUCCESSFULL,
+                "Birşeyler Ters Gitti!(Hata Kodu = ${Constants.ERROR_RESPONSE_NOT_SUCCESSFULL})"
             )
         }
     }

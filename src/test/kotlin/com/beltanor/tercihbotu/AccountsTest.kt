@@ -77,11 +77,16 @@ class AccountsTest {
     }.get()
 
     @Test
-    fun tutorialShowsThreePagesAndBothButtonsLogCompletionAndOpenSignIn() {
-        val activity = launch<OnBoardingActivity>()
-        val pager = activity.findViewById<ViewPager>(R.id.pager)
-        val titles = (0 until pager.adapter!!.count).map { pager.setCurrentItem(it, false); TestHost.idleFor(10); TestHost.visibleTexts(activity).first() }
-        assertEquals(listOf("Bölümler hakkında doğru bilgiyi al", "Hayallerindeki üniversiteyi bul", "Yurtdışında mı okumak istiyorsun"), titles)
+    fun tutorialShowsThreePagesAlsoWhenRecreatedAndBothButtonsLogCompletionAndOpenSignIn() {
+        val controller = Robolectric.buildActivity(OnBoardingActivity::class.java).setup()
+        fun titles(activity: Activity) = activity.findViewById<ViewPager>(R.id.pager).let { pager ->
+            (0 until pager.adapter!!.count).map { pager.setCurrentItem(it, false); TestHost.idleFor(10); TestHost.visibleTexts(activity).first() }
+        }
+        val texts = listOf("Bölümler hakkında doğru bilgiyi al", "Hayallerindeki üniversiteyi bul", "Yurtdışında mı okumak istiyorsun")
+        assertEquals(texts, titles(controller.get()))
+        // as after a rotation or a process restart: the pages come back from their saved state
+        val activity = controller.recreate().get()
+        assertEquals(texts, titles(activity))
         for (id in listOf(R.id.start_now_button, R.id.loginText)) {
             activity.click(id)
             assertEquals(SignInActivity::class.java.name, next(activity))

@@ -50,5 +50,11 @@ class ContactActivityTest {
         Thread.sleep(300)
         TestHost.idleFor(100)
         assertEquals(fields.size + 1, ShadowDialog.getShownDialogs().size)
+
+        // the server refuses an address without a domain ending: the user is told it failed
+        activity.findViewById<EditText>(R.id.contact_email).setText("ayse@example")
+        activity.findViewById<TextView>(R.id.contact_button).performClick()
+        assertTrue(TestHost.idleUntil { ShadowDialog.getShownDialogs().size > fields.size + 1 })
+        assertEquals("Başarısız" to activity.getString(R.string.messageSentAlertNeg), latestDialog())
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.work.Constraints
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
@@ -82,7 +83,7 @@ fun ImageView.loadImage(url: String?) {
 
     val multiTransformation = MultiTransformation(
         CenterCrop(),
-        ColorFilterTransformation(R.color.Black)
+        ColorFilterTransformation(ContextCompat.getColor(context, R.color.Black))
     )
 
     // Results are kept only in the disk cache; the memory cache is bypassed on every load.
@@ -181,13 +182,13 @@ fun isSameDate(firstDate: String, secondDate: String): Boolean {
     val date1 = sdf.parse(firstDate)
     val date2 = sdf.parse(secondDate)
 
-    val cal1 = Calendar.getInstance(TimeZone.getTimeZone("UTC"), Locale("tr"))
-    val cal2 = Calendar.getInstance(TimeZone.getTimeZone("UTC"), Locale("tr"))
+    val cal1 = Calendar.getInstance(TimeZone.getDefault(), Locale("tr"))
+    val cal2 = Calendar.getInstance(TimeZone.getDefault(), Locale("tr"))
 
     cal1.setTime(date1)
     cal2.setTime(date2)
 
-    // Same day means equal year and day of year as read in UTC.
+    // Same day means equal year and day of year, read in the zone the dates were parsed in.
     return cal1.get(Calendar.YEAR) == cal2.get(Calendar.YEAR) && cal1.get(Calendar.DAY_OF_YEAR) == cal2.get(
         Calendar.DAY_OF_YEAR
     )
@@ -213,9 +214,10 @@ fun String.getDay(): String {
 
     val date1 = sdf.parse(this)
 
-    // Week boundaries follow the Turkish locale's calendar settings.
-    val cal1 = Calendar.getInstance(TimeZone.getTimeZone("UTC"), Locale("tr"))
-    val cal2 = Calendar.getInstance(TimeZone.getTimeZone("UTC"), Locale("tr"))
+    // Week boundaries follow the Turkish locale's calendar settings, in the zone the date was
+    // parsed in.
+    val cal1 = Calendar.getInstance(TimeZone.getDefault(), Locale("tr"))
+    val cal2 = Calendar.getInstance(TimeZone.getDefault(), Locale("tr"))
 
     cal1.time = Date(System.currentTimeMillis())
     cal2.time = Date(date1.time)

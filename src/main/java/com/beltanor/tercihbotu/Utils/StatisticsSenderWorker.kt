@@ -13,7 +13,7 @@ class StatisticsSenderWorker(private val appContext: Context, params: WorkerPara
     CoroutineWorker(appContext, params) {
 
     /**
-     * Reads the three values set in buildRequest; failure is returned only when all are absent.
+     * Reads the three values set in buildRequest; failure is returned when any is absent.
      */
     override suspend fun doWork(): Result {
 
@@ -21,7 +21,7 @@ class StatisticsSenderWorker(private val appContext: Context, params: WorkerPara
         val bundleKey = inputData.getString("bundleKey")
         val bundleValue = inputData.getString("bundleValue")
 
-        if (key != null || bundleKey != null || bundleValue != null) {
+        if (key != null && bundleKey != null && bundleValue != null) {
 
             val params = Bundle()
             params.putString(bundleKey!!, bundleValue!!)

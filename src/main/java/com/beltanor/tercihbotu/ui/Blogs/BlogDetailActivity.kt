@@ -88,11 +88,11 @@ class BlogDetailActivity : AppCompatActivity(), BlogDetailView {
         detailBundle.putInt(Constants.UNIVERSITY_SLUG, blog_id)
 
         senderName.setOnFocusChangeListener { v, hasFocus ->
-            hideKeyboard(v)
+            if (!hasFocus) hideKeyboard(v)
         }
 
         senderEmail.setOnFocusChangeListener { v, hasFocus ->
-            hideKeyboard(v)
+            if (!hasFocus) hideKeyboard(v)
         }
 
         subscribeButton.setOnClickListener {

@@ -45,10 +45,11 @@ class BlogDetailPresenter(var blogDetailView: BlogDetailView) : BasePresenter() 
             override fun onFailure(call: Call<Void>?, t: Throwable?) {
                 blogDetailView.onEmailSendFailed()
             }
-            // Any HTTP response, including error statuses, is reported as sent. Only transport
-            // failures reach onEmailSendFailed.
+            // A 2xx response is reported as sent; an error status or a transport failure reaches
+            // onEmailSendFailed.
             override fun onResponse(call: Call<Void>?, response: Response<Void>?) {
-                blogDetailView.onEmailSend()
+                if (response?.isSuccessful == true) blogDetailView.onEmailSend()
+                else blogDetailView.onEmailSendFailed()
             }
         })
     }

@@ -166,6 +166,7 @@ class BlogFragment : Fragment(),BlogView {
         mBlog.clear()
         currentPage = 1
         isloading = false
+        islastpage = false
         if(isChecked){
             compoundButton.setBackgroundResource(R.drawable.search_togglelbutton_radius)
             compoundButton.setTextColor(resources.getColor(R.color.ColorWhiteLike))

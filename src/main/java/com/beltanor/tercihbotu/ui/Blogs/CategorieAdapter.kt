@@ -33,6 +33,12 @@ class CategorieAdapter(val blogPresenter: BlogPresenter, val blogfragmentKt : Bl
         holder.chip.textOff = categoriList[position].name
         holder.chip.text =categoriList[position].name
         holder.chip.textOn = categoriList[position].name
+        // A recycled holder shows whether its new category is the fragment's selection. The old
+        // listener is taken off first, so this reloads nothing.
+        holder.chip.setOnCheckedChangeListener(null)
+        holder.chip.isChecked = blogfragmentKt.pklist == listOf(categoriList[position].pk)
+        holder.chip.setBackgroundResource(if (holder.chip.isChecked) R.drawable.search_togglelbutton_radius else R.drawable.blog_categorie_button_white)
+        holder.chip.setTextColor(holder.chip.resources.getColor(if (holder.chip.isChecked) R.color.ColorWhiteLike else R.color.ColorDark))
         // The listener replaces any earlier one on a recycled holder and captures the bind-time
         // position. Items are only appended, so that position keeps pointing at the same category.
         holder.chip.setOnCheckedChangeListener { compoundButton, isChecked ->

@@ -10,8 +10,19 @@ import androidx.fragment.app.Fragment
 
 import com.beltanor.tercihbotu.R
 
-class OnBoardFragment(val bigTextString: String,
-                      val smallTextString: String) : Fragment() {
+/**
+ * The texts are kept in the arguments: the system recreates the page (after a rotation or a
+ * process restart) through the no-argument constructor and restores the arguments with it.
+ */
+class OnBoardFragment(bigTextString: String = "",
+                      smallTextString: String = "") : Fragment() {
+
+    init {
+        arguments = Bundle().apply {
+            putString("bigText", bigTextString)
+            putString("smallText", smallTextString)
+        }
+    }
 
     private lateinit var bigText: TextView
     private lateinit var smallText: TextView
@@ -40,7 +51,7 @@ class OnBoardFragment(val bigTextString: String,
      * UninitializedPropertyAccessException.
      */
     private fun assignStrings() {
-        bigText.text = bigTextString
-        smallText.text = smallTextString
+        bigText.text = requireArguments().getString("bigText")
+        smallText.text = requireArguments().getString("smallText")
     }
 }

@@ -194,6 +194,7 @@ class PreferencesFragment : Fragment(), DepFavoriteListView, OnPreferencesListUp
             // Resets the page and empties the adapter before requesting, so the new page 1 does
             // not append after the old rows.
             currentPage = 1
+            islastpage = false
             adapter.clear()
             makeApiCall()
         }
@@ -262,6 +263,7 @@ class PreferencesFragment : Fragment(), DepFavoriteListView, OnPreferencesListUp
         val handler = Handler()
         handler.postDelayed({
             currentPage = 1
+            islastpage = false
             adapter.clear()
             makeApiCall()
             adapter.notifyDataSetChanged()

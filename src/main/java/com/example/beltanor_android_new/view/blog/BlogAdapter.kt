@@ -78,9 +78,8 @@ class BlogAdapter(var blogfragmentKt: BlogFragment) : RecyclerView.Adapter<Recyc
             (holder as ViewHolder).img.loadImageFromUrl(blog.thumbnail)
             holder.blogName.text = blog.name
             holder.imgAuthor.loadImageFromUrl(blog.owner?.profile_photo)
-            // A null owner or name part is joined in as the text "null", e.g. "null null" when the
-            // owner is missing.
-            var nameAuthor:String = blog.owner?.firstName + " " + blog.owner?.lastName
+            // A missing owner or name part is left out, so no "null" shows.
+            var nameAuthor:String = listOfNotNull(blog.owner?.firstName, blog.owner?.lastName).joinToString(" ")
             holder.owner_blog.text = nameAuthor
         }
         // The footer row also gets this listener and passes the placeholder Blog.

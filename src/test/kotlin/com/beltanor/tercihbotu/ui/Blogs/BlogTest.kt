@@ -88,6 +88,19 @@ class BlogTest {
         assertTrue(TestHost.idleUntil { posts(activity).size == 40 && posts(activity).any { p -> p.categories!!.none { it.name == "Tercih Rehberi" } } })
         assertEquals(app.getColor(R.color.ColorDark), rehber.currentTextColor)
 
+        // a checked chip scrolled away: its holder shows other categories unchecked, and the chip
+        // is checked again when it is back
+        chip(activity, 0).performClick()
+        chips(activity).scrollToPosition(10)
+        TestHost.idleFor(50)
+        val shown = (0 until chips(activity).childCount).map { chips(activity).getChildAt(it) as ToggleButton }
+        assertEquals(shown.map { false to app.getColor(R.color.ColorDark) }, shown.map { it.isChecked to it.currentTextColor })
+        chips(activity).scrollToPosition(0)
+        TestHost.idleFor(50)
+        assertEquals(true to app.getColor(R.color.ColorWhiteLike), chip(activity, 0).let { it.isChecked to it.currentTextColor })
+        chip(activity, 0).performClick()
+        assertTrue(TestHost.idleUntil { posts(activity).size == 40 })
+
         list(activity).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(BlogDetailActivity::class.java.name, opened.component!!.className)

@@ -22,10 +22,11 @@ class ContactPresenter (var contactView: ContactView):BasePresenter(){
                contactView.onContactSendFailed()
             }
 
-            // Retrofit calls this for every HTTP status, so error codes also end up here as sent;
+            // Retrofit calls this for every HTTP status, so a refused message is told here too;
             // onFailure covers only transport errors.
             override fun onResponse(call: Call<Void>, response: Response<Void>) {
-                contactView.onContactSend()
+                if (response.isSuccessful) contactView.onContactSend()
+                else contactView.onContactSendFailed()
             }
 
         })

@@ -2,6 +2,7 @@ package com.beltanor.tercihbotu.ui.settings.User.login
 
 import android.content.Context
 import com.example.beltanor_android_new.api.BeltanorApplication
+import com.example.beltanor_android_new.model.register.Errors
 import com.example.beltanor_android_new.model.register.RegistrationRequest
 import com.example.beltanor_android_new.model.register.RegistrationResponse
 import com.beltanor.tercihbotu.Base.BasePresenter
@@ -41,8 +42,9 @@ class RegistrationPresenter(val mRegistrationView: RegistrationView, val context
                             println("REGISTERRRR")
                         }
                         else {
-                            // Field errors from the server go to the view as they are.
-                            mRegistrationView.onError(returnedResponse.errors!!)
+                            // Field errors from the server go to the view as they are; an explicit
+                            // null goes as no errors.
+                            mRegistrationView.onError(returnedResponse.errors ?: Errors())
                         }
                     } else {
                         // Unlike login, a non-2xx registration reply counts as a generic error
