@@ -90,8 +90,7 @@ class DepartmentPresenter(var departmentView: DepartmentView) {
 
         city.enqueue(object : BeltanorCallback<List<Province>>(departmentView) {
             override fun onSuccess(value: ApiResponse<List<Province>>) {
-                // Results arrive typed as the call was declared, so the cast below always holds.
-                departmentView.onGetCityList(value.results!! as List<Province>)
+                departmentView.onGetCityList(value.results!!)
                 println("CITYYY" + value.results)
             }
         })
@@ -102,7 +101,7 @@ class DepartmentPresenter(var departmentView: DepartmentView) {
 
         university.enqueue(object : BeltanorCallback<List<University>>(departmentView) {
             override fun onSuccess(value: ApiResponse<List<University>>) {
-                departmentView.onGetUniversityList(value.results!! as List<University>)
+                departmentView.onGetUniversityList(value.results!!)
                 println("UNILIIST" + value.results)
             }
         })
@@ -113,7 +112,7 @@ class DepartmentPresenter(var departmentView: DepartmentView) {
 
         departmentTypes.enqueue(object : BeltanorCallback<List<DepartmentType>>(departmentView) {
             override fun onSuccess(value: ApiResponse<List<DepartmentType>>) {
-                departmentView.onGetDepartmentType(value.results!! as List<DepartmentType>)
+                departmentView.onGetDepartmentType(value.results!!)
                 println("DEPARTMENTSSTTYPE" + value.results)
             }
         })

@@ -24,8 +24,8 @@ class StatisticsSenderWorker(private val appContext: Context, params: WorkerPara
         if (key != null && bundleKey != null && bundleValue != null) {
 
             val params = Bundle()
-            params.putString(bundleKey!!, bundleValue!!)
-            sendStatisticsData(key!!, params)
+            params.putString(bundleKey, bundleValue)
+            sendStatisticsData(key, params)
 
             return Result.success()
         }

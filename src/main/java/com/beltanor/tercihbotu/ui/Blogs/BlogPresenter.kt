@@ -5,7 +5,6 @@ import android.util.Log
 import com.example.beltanor_android_new.api.ApiResponse
 import com.example.beltanor_android_new.api.BeltanorApplication
 import com.example.beltanor_android_new.view.blog.BlogView
-import com.beltanor.tercihbotu.Base.BaseView
 import com.beltanor.tercihbotu.Base.BasePresenter
 import com.beltanor.tercihbotu.Constants
 import com.beltanor.tercihbotu.BeltanorCallback
@@ -23,8 +22,7 @@ class BlogPresenter(var blogView: BlogView) : BasePresenter() {
     }
 
     fun getAllBlogs(p: Int) {
-        // blogView must also be a BaseView, or this cast throws ClassCastException.
-        apiInterface.getAllBlogs(p).enqueue(object : BeltanorCallback<List<Blog>>(blogView as BaseView) {
+        apiInterface.getAllBlogs(p).enqueue(object : BeltanorCallback<List<Blog>>(blogView) {
             override fun onSuccess(value: ApiResponse<List<Blog>>) {
                 // This is the page count rounded up at 40 items per page. For example, count 85
                 // gives 85 / 40 = 2, and the remainder 5 raises it to 3.
@@ -39,7 +37,7 @@ class BlogPresenter(var blogView: BlogView) : BasePresenter() {
     }
 
     fun getBlogsCategorie(current : Int){
-        apiInterface.getBlogCategories(current).enqueue(object : BeltanorCallback<List<BlogCategorie>>(blogView as BaseView){
+        apiInterface.getBlogCategories(current).enqueue(object : BeltanorCallback<List<BlogCategorie>>(blogView){
             override fun onSuccess(value: ApiResponse<List<BlogCategorie>>) {
                 Log.e("blog","getBlogsCategorie");
                 println("Categorieee${value.next}")
@@ -52,7 +50,7 @@ class BlogPresenter(var blogView: BlogView) : BasePresenter() {
     }
 
     fun getCategorizedBlog(p : Int,pk: IntArray){
-        apiInterface.getCategorizedBlogs(p,pk).enqueue(object : BeltanorCallback<List<Blog>>(blogView as BaseView){
+        apiInterface.getCategorizedBlogs(p,pk).enqueue(object : BeltanorCallback<List<Blog>>(blogView){
             override fun onSuccess(value: ApiResponse<List<Blog>>) {
                 println("Categorized BLOGGG ${value.next}")
                 println("PKKKKKK$pk")

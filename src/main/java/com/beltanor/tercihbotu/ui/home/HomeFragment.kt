@@ -384,8 +384,7 @@ class HomeFragment : Fragment(), DepartmentView,
             override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
                 val position = viewHolder.adapterPosition
                 if (direction == ItemTouchHelper.LEFT || direction ==ItemTouchHelper.RIGHT) {
-                    // The cast throws if the entry at the swiped position is not a Department.
-                    val swipedItem = adapter.departmentList[position] as Department
+                    val swipedItem = adapter.departmentList[position]
 
                     // The row is removed, then put back at the same index 500 ms later, so a swipe
                     // only adds the department to the preferences list and does not take it out of

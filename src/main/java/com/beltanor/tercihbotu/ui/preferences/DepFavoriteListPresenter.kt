@@ -31,8 +31,7 @@ class DepFavoriteListPresenter(var depFavoriteListView: DepFavoriteListView) {
                 // all.
                 if (response.isSuccessful) {
                     println("getDepFavoriteList succ" + response.body()!!.results)
-                    // The list cast is unchecked because generic types are erased at runtime.
-                    depFavoriteListView.onDepFavoriteListGet(response.body()!!.results!! as List<DepFavoriteList>)
+                    depFavoriteListView.onDepFavoriteListGet(response.body()!!.results!!)
                 }
             }
 

@@ -133,7 +133,7 @@ class PreferencesFragment : Fragment(), DepFavoriteListView, OnPreferencesListUp
                 if (direction == ItemTouchHelper.RIGHT || direction == ItemTouchHelper.LEFT) {
                     // The item and its index are kept before removal so a failed delete can put it
                     // back in the same place.
-                    swipedItem = adapter!!.departmentList[position]!!
+                    swipedItem = adapter.departmentList[position]
                     swipedPosition = position
                     removeItemFromRecycler(position)
                     // With no loaded entries there is no pk to send, so the row is removed only on
@@ -184,7 +184,7 @@ class PreferencesFragment : Fragment(), DepFavoriteListView, OnPreferencesListUp
     }
 
     private fun removeItemFromRecycler(position: Int) {
-        adapter.departmentList!!.removeAt(position)!!
+        adapter.departmentList.removeAt(position)
         adapter.notifyItemRemoved(position)
     }
 
@@ -204,11 +204,11 @@ class PreferencesFragment : Fragment(), DepFavoriteListView, OnPreferencesListUp
         swiper.isRefreshing = false
         isloading = false
         depFavList = if (currentPage == 1) list else depFavList!! + list
-        var departmentList: MutableList<Department>? = mutableListOf()
+        val departmentList: MutableList<Department> = mutableListOf()
         for (i in list.indices) {
-            departmentList!!.add(list[i].department!!)
+            departmentList.add(list[i].department!!)
         }
-        adapter.addAll(departmentList!!)
+        adapter.addAll(departmentList)
         // A loading footer follows every page except the one equal to UNIVERSITY_TOTAL_PAGES. That
         // page sets islastpage, so the scroll listener stops loading more.
         if (currentPage != Constants.UNIVERSITY_TOTAL_PAGES) adapter.addLoadingFooter()

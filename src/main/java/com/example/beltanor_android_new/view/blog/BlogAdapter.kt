@@ -43,11 +43,11 @@ class BlogAdapter(var blogfragmentKt: BlogFragment) : RecyclerView.Adapter<Recyc
 
     //VİEW HOLDER
     class ViewHolder(item: View) : RecyclerView.ViewHolder(item) {
-        val rv: RelativeLayout = item.findViewById<View>(R.id.rv_crd_blog_list) as RelativeLayout
-        val img: ImageView = item.findViewById<View>(R.id.image_blog_list) as ImageView
-        val blogName: TextView = item.findViewById<View>(R.id.blog_name_list) as TextView
-        val imgAuthor: ImageView = item.findViewById<View>(R.id.image_author) as ImageView
-        val owner_blog: TextView = item.findViewById<View>(R.id.owner_blog) as TextView
+        val rv: RelativeLayout = item.findViewById(R.id.rv_crd_blog_list)
+        val img: ImageView = item.findViewById(R.id.image_blog_list)
+        val blogName: TextView = item.findViewById(R.id.blog_name_list)
+        val imgAuthor: ImageView = item.findViewById(R.id.image_author)
+        val owner_blog: TextView = item.findViewById(R.id.owner_blog)
     }
 
     //onCREATEVIEWHOLDER

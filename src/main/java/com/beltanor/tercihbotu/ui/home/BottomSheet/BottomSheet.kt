@@ -138,8 +138,8 @@ class BottomSheet(
                 // three holders.
                 override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
                     type.updateQueryList(button as CheckBox,isChecked)
-                    universityType.updateQueryList(button as CheckBox,isChecked)
-                    scholarship.updateQueryList(button as CheckBox,isChecked)
+                    universityType.updateQueryList(button,isChecked)
+                    scholarship.updateQueryList(button,isChecked)
                 }
             }
         type.setCheckedChangeListener(listener)

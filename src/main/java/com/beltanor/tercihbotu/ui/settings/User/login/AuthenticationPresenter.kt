@@ -12,7 +12,6 @@ import com.beltanor.tercihbotu.api.BeltanorApi
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import java.io.Serializable
 
 /**
  * Drives login against the v2 API and stores the returned token and user before telling the view.
@@ -43,9 +42,8 @@ class AuthenticationPresenter(val mAuthenticationView: AuthenticationView, val c
                             // Token is written to prefs and then read back into Constants.TOKEN,
                             // so memory and storage hold the same value before the view moves on.
                             PreferenceHelper[prefs, Constants.SharedPreferences.TOKEN] = returnedResponse!!.token
-                            // The user is stored as one JSON string; the cast works because String
-                            // is Serializable.
-                            PreferenceHelper[prefs, Constants.SharedPreferences.USER] = gson.toJson(returnedResponse.user!!) as Serializable
+                            // The user is stored as one JSON string.
+                            PreferenceHelper[prefs, Constants.SharedPreferences.USER] = gson.toJson(returnedResponse.user!!)
                             Constants.TOKEN = PreferenceHelper[prefs, Constants.SharedPreferences.TOKEN]
 
                             mAuthenticationView.onAuthenticationSuccessful()
