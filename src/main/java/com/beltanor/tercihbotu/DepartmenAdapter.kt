@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.beltanor.tercihbotu.model.department.Department
 
-import java.util.Locale
-
 class DepartmenAdapter : RecyclerView.Adapter<DepartmenAdapter.ViewHolder>(){
 
     /**
@@ -27,7 +25,6 @@ class DepartmenAdapter : RecyclerView.Adapter<DepartmenAdapter.ViewHolder>(){
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val department = departmentList[position]
-        val locale = Locale(Locale.getDefault().language)
         // Both branches set a colour because a recycled row keeps its earlier background. Even
         // positions are grey and odd positions are white.
         if (position%2==0)
@@ -43,8 +40,7 @@ class DepartmenAdapter : RecyclerView.Adapter<DepartmenAdapter.ViewHolder>(){
         } else holder.uniName.text ="-"
         holder.quota.text =department.quota19.toString()
         // Rounds to a whole number in the default locale, e.g. 412.6 becomes "413".
-        val res: String = String.format("%.0f", department.mark)
-        holder.point.text = res
+        holder.point.text = String.format("%.0f", department.mark)
         holder.order.text =department.order.toString()
     }
 

@@ -185,7 +185,7 @@ class FireBaseNotificationService : FirebaseMessagingService() {
         channelID: String,
         pendingIntent: PendingIntent
     ): Notification.Builder {
-        var notification: Notification.Builder = Notification.Builder(this, channelID).apply {
+        return Notification.Builder(this, channelID).apply {
             setSmallIcon(R.drawable.logo)
             setContentTitle(title)
             setContentText(content)
@@ -207,7 +207,6 @@ class FireBaseNotificationService : FirebaseMessagingService() {
                 this.setAllowSystemGeneratedContextualActions(true)
             }
         }
-        return notification
     }
 
     private fun buildNotificationForPreOreo(
@@ -217,7 +216,7 @@ class FireBaseNotificationService : FirebaseMessagingService() {
     ): Notification.Builder {
         // Before Oreo there is no channel, so the priority and sound set on this builder decide
         // how the notification alerts.
-        var notification = Notification.Builder(this).apply {
+        return Notification.Builder(this).apply {
             setSmallIcon(R.drawable.logo)
             setContentTitle(title)
             setContentText(content)
@@ -231,9 +230,6 @@ class FireBaseNotificationService : FirebaseMessagingService() {
             setContentIntent(pendingIntent)
             setGroup(NOTIFICATION_GROUP)
         }
-
-
-        return notification
     }
 
 

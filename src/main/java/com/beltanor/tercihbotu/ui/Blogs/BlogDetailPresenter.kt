@@ -25,16 +25,14 @@ class BlogDetailPresenter(var blogDetailView: BlogDetailView) : BasePresenter() 
                 // Error statuses and failures are only printed, and the view is not told.
                 if (response.isSuccessful){
                     blogDetailView.onBlogDetailtGet(response.body()!!)
-                    "SUCCEEESSS".run(::println)
+                    println("SUCCEEESSS")
                 }
                 else{
-                    val notSuccess = "notSUCCEEESSS" + response
-                    notSuccess.run(::println)
+                    println("notSUCCEEESSS" + response)
                 }
             }
             override fun onFailure(call: Call<BlogDetail>?, t: Throwable?) {
-                val failure = "FAIIIILLLL" + t
-                failure.run(::println)
+                println("FAIIIILLLL" + t)
             }
         })
     }

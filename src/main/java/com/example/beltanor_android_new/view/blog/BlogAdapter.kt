@@ -57,12 +57,10 @@ class BlogAdapter(var blogfragmentKt: BlogFragment) : RecyclerView.Adapter<Recyc
         var viewHolder: RecyclerView.ViewHolder = ViewHolder(inflater.inflate(R.layout.card_blog_list, parent, false))
         when (viewType){
             ITEM -> {
-                val row1 = inflater.inflate(R.layout.card_blog_list, parent, false)
-                viewHolder = ViewHolder(row1)
+                viewHolder = ViewHolder(inflater.inflate(R.layout.card_blog_list, parent, false))
             }
             LOADING -> {
-                val row2 = inflater.inflate(R.layout.item_progress, parent, false)
-                viewHolder = ProgressViewHolder(row2)
+                viewHolder = ProgressViewHolder(inflater.inflate(R.layout.item_progress, parent, false))
             }
         }
         return viewHolder
@@ -79,8 +77,7 @@ class BlogAdapter(var blogfragmentKt: BlogFragment) : RecyclerView.Adapter<Recyc
             holder.blogName.text = blog.name
             holder.imgAuthor.loadImageFromUrl(blog.owner?.profile_photo)
             // A missing owner or name part is left out, so no "null" shows.
-            var nameAuthor:String = listOfNotNull(blog.owner?.firstName, blog.owner?.lastName).joinToString(" ")
-            holder.owner_blog.text = nameAuthor
+            holder.owner_blog.text = listOfNotNull(blog.owner?.firstName, blog.owner?.lastName).joinToString(" ")
         }
         // The footer row also gets this listener and passes the placeholder Blog.
         holder.itemView.setOnClickListener { onBlogClickListener.onClick(blog) }
