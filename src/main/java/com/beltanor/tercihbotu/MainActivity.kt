@@ -63,8 +63,8 @@ class MainActivity : AppCompatActivity(), BottomNavigationView.OnNavigationItemS
         events()
         // The home item is checked and becomes the first history entry. popFragmentStack only
         // removes entries while more than one remains, so this entry is never removed.
-        bottomNavigationView!!.menu.getItem(0).isChecked = true
-        fragmentStack.noDuplicateAdd(bottomNavigationView!!.menu.getItem(0))
+        bottomNavigationView!!.menu.getItem(HOME).isChecked = true
+        fragmentStack.noDuplicateAdd(bottomNavigationView!!.menu.getItem(HOME))
         sendStatisticsData(this@MainActivity, "App", "opensApp", "User opens app")
     }
 
@@ -115,7 +115,7 @@ class MainActivity : AppCompatActivity(), BottomNavigationView.OnNavigationItemS
         // A limit equal to the page count (4 pages, limit 4) keeps every page's fragment created
         // while it is off screen.
         viewPager!!.offscreenPageLimit = viewPagerAdapter.count
-        viewPager!!.setCurrentItem(0)
+        viewPager!!.setCurrentItem(HOME)
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
@@ -216,12 +216,12 @@ class MainActivity : AppCompatActivity(), BottomNavigationView.OnNavigationItemS
 
     override fun onPageSelected(position: Int) {
 
-        // Unchecks the previously selected item, or item 0 before any page has been selected, then
-        // checks the item at position.
+        // Unchecks the previously selected item, or the home item before any page has been selected,
+        // then checks the item at position.
         if (prevMenuItem != null) {
             prevMenuItem!!.isChecked = false
         } else {
-            bottomNavigationView!!.menu.getItem(0).isChecked = false
+            bottomNavigationView!!.menu.getItem(HOME).isChecked = false
         }
 
         bottomNavigationView!!.menu.getItem(position).isChecked = true

@@ -18,7 +18,7 @@ class UserPreferences(val context: Context) {
       UserPreferences  reachable anywhere with any class just only give  Context
     */
 
-    private val prefs: SharedPreferences = context.customPrefs("BELTANOR_APPLICATON_SHAREDPREFERENCES") // custom Shared Preferences of the application
+    private val prefs: SharedPreferences = context.customPrefs(Constants.SharedPreferences.SP) // custom Shared Preferences of the application
     fun isUserAuthenticated(): Boolean { // if  token not null User Authenticated
         // Authentication depends only on a stored token; the stored user JSON is not checked.
         return prefs.get<String>(Constants.SharedPreferences.TOKEN) != null

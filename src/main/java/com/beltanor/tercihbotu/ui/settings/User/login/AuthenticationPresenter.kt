@@ -23,7 +23,7 @@ class AuthenticationPresenter(val mAuthenticationView: AuthenticationView, val c
     )
 
     fun login(username: String, password: String) {
-        val prefs = PreferenceHelper.customPrefs(context, "BELTANOR_APPLICATON_SHAREDPREFERENCES")
+        val prefs = PreferenceHelper.customPrefs(context, Constants.SharedPreferences.SP)
         val authenticationRequest = AuthenticationRequest()
         authenticationRequest.username = username
         authenticationRequest.password = password

@@ -23,7 +23,7 @@ class RegistrationPresenter(val mRegistrationView: RegistrationView, val context
         // Shown before the request is queued, and both callbacks dismiss it first, so every
         // outcome closes it.
         mRegistrationView.showWaitingDialog()
-        PreferenceHelper.customPrefs(context, "BELTANOR_APPLICATON_SHAREDPREFERENCES")
+        PreferenceHelper.customPrefs(context, Constants.SharedPreferences.SP)
 
         apiInterface.registrateUser(registrationRequest).enqueue(object : Callback<RegistrationResponse> {
             override fun onFailure(call: Call<RegistrationResponse>?, t: Throwable?) {
