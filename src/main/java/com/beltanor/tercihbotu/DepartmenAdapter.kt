@@ -48,18 +48,18 @@ class DepartmenAdapter : RecyclerView.Adapter<DepartmenAdapter.ViewHolder>(){
         return ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_departments,parent,false))
     }
 
-    fun add(blog: Department) {
-        departmentList.add(blog)
+    fun add(department: Department) {
+        departmentList.add(department)
         notifyItemInserted(departmentList.size - 1)
     }
 
-    fun add(blog: Department,position:Int) {
-        departmentList.add(position, blog)
+    fun add(department: Department,position:Int) {
+        departmentList.add(position, department)
         notifyItemInserted(position)
     }
 
-    fun addAll(blogList: List<Department>) {
-        departmentList.addAll(blogList)
+    fun addAll(departments: List<Department>) {
+        departmentList.addAll(departments)
         notifyDataSetChanged()
     }
 

@@ -12,20 +12,19 @@ import com.beltanor.tercihbotu.Utils.noDuplicateAdd
 import com.beltanor.tercihbotu.model.university.University
 
 /**
- * Holds University items under discipline names. The pks of checked rows collect in
- * pklist_disciplines.
+ * Multi-select list of universities. The pks of checked rows collect in pklist_universities.
  */
 class SearchDisciplineAdapter : RecyclerView.Adapter<SearchDisciplineAdapter.ViewHolder>() {
 
-    var disciplineList : MutableList<University> = kotlin.collections.mutableListOf()
+    var universityList : MutableList<University> = kotlin.collections.mutableListOf()
     private var checkedArr : BooleanArray? = null
-    var pklist_disciplines : MutableList<Int> = kotlin.collections.mutableListOf()
+    var pklist_universities : MutableList<Int> = kotlin.collections.mutableListOf()
     private val checkedBoxes : MutableList<CheckBox> = kotlin.collections.mutableListOf()
 
     class ViewHolder (itemView : View) : RecyclerView.ViewHolder(itemView) {
-        val disciplineName : TextView = itemView.findViewById(R.id.search_text)
+        val universityName : TextView = itemView.findViewById(R.id.search_text)
         // No listener at creation. Each bind installs one tied to its position.
-        val disciplineCheck : CheckBox = itemView.findViewById<CheckBox>(R.id.checkbox).apply {
+        val universityCheck : CheckBox = itemView.findViewById<CheckBox>(R.id.checkbox).apply {
                 this.setOnCheckedChangeListener(null)
         }
     }
@@ -40,42 +39,42 @@ class SearchDisciplineAdapter : RecyclerView.Adapter<SearchDisciplineAdapter.Vie
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val university = disciplineList[position]
-        holder.disciplineName.text = university.name
+        val university = universityList[position]
+        holder.universityName.text = university.name
 
         // This is set before the stored state is restored below, so the change that restore fires
         // reaches this bind's listener.
-        holder.disciplineCheck.setOnCheckedChangeListener { _, isChecked ->
+        holder.universityCheck.setOnCheckedChangeListener { _, isChecked ->
             if(isChecked){
-                checkedBoxes.add(holder.disciplineCheck)
+                checkedBoxes.add(holder.universityCheck)
                 // Throws if the university has no pk.
-                pklist_disciplines.noDuplicateAdd(disciplineList[position].pk!!)
+                pklist_universities.noDuplicateAdd(universityList[position].pk!!)
             }else if(!isChecked){
-                pklist_disciplines.remove(disciplineList[position].pk!!)
+                pklist_universities.remove(universityList[position].pk!!)
             }
             checkedArr?.set(position,isChecked)
         }
 
         checkedArr?.let {
-            holder.disciplineCheck.isChecked = it[holder.adapterPosition]
+            holder.universityCheck.isChecked = it[holder.adapterPosition]
         }
     }
 
     override fun getItemCount(): Int {
-        return disciplineList.size
+        return universityList.size
     }
 
     fun setList(list : List<University>){
-        disciplineList.clear()
-        disciplineList.addAll(list)
-        // Every row starts unchecked for the new list. pklist_disciplines is not reset here.
+        universityList.clear()
+        universityList.addAll(list)
+        // Every row starts unchecked for the new list. pklist_universities is not reset here.
         checkedArr = BooleanArray(list.size)
         checkedArr!!.fill(false)
         notifyDataSetChanged()
     }
 
     fun isAnythingChecked() : Boolean {
-        return pklist_disciplines.isNotEmpty()
+        return pklist_universities.isNotEmpty()
     }
 
     fun clearCheckedOnes(){
@@ -85,7 +84,7 @@ class SearchDisciplineAdapter : RecyclerView.Adapter<SearchDisciplineAdapter.Vie
             checkedBoxes[i].isChecked = false
         }
         checkedBoxes.clear()
-        pklist_disciplines.clear()
+        pklist_universities.clear()
         checkedArr?.fill(false)
     }
 

@@ -233,8 +233,8 @@ class FireBaseNotificationService : FirebaseMessagingService() {
     }
 
 
-    override fun onNewToken(p0: String) {
-        super.onNewToken(p0)
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
     }
 
 

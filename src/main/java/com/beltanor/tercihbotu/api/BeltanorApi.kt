@@ -128,7 +128,7 @@ interface BeltanorApi {
 
     @GET("universities-list/")
     fun getUniversitiesByCountry(
-        @Query("country") pk: Int,
+        @Query("country") country: Int,
         @Query("page_size") page_size: Int,
         @Query("lang") lang: String) : Call<ApiResponse<List<University>>>
 
@@ -161,8 +161,8 @@ interface BeltanorApi {
     ) : Call<ApiResponse<List<BlogCategorie>>>
 
     /**
-     * The Int slug fills the {pk} segment, so 5 gives blog/5/.
+     * The pk fills the {pk} segment, so 5 gives blog/5/.
      */
     @GET("blog/{pk}/")
-    fun getBlogDetail(@Path("pk") slug: Int) : Call<BlogDetail>
+    fun getBlogDetail(@Path("pk") pk: Int) : Call<BlogDetail>
 }

@@ -43,7 +43,7 @@ class BlogDetailActivity : AppCompatActivity(), BlogDetailView {
 
     // Views
     lateinit var collapsable_toolbarLayout: CollapsingToolbarLayout
-    lateinit var collapsable_relativeLayoutTextField : HtmlTextView
+    lateinit var blogContent : HtmlTextView
     private lateinit var senderName: EditText
     private lateinit var senderEmail: EditText
     private lateinit var subscribeButton: Button
@@ -104,10 +104,10 @@ class BlogDetailActivity : AppCompatActivity(), BlogDetailView {
                 val request = EmailPoolRequest(senderName.text.toString(),senderEmail.text.toString())
                 presenter.sendBlogEmail(request)
             } else {
-                val message =  resources.getString(R.string.emptyFields)
-                val success = resources.getString(R.string.FsCannotBeEmpty)
+                val title =  resources.getString(R.string.emptyFields)
+                val message = resources.getString(R.string.FsCannotBeEmpty)
                 val ok = resources.getString(R.string.okButton)
-                showJustDismissAlertDialog(this, message, success, ok)
+                showJustDismissAlertDialog(this, title, message, ok)
             }
         }
 
@@ -121,7 +121,7 @@ class BlogDetailActivity : AppCompatActivity(), BlogDetailView {
         mainContent = findViewById(R.id.container_blog_detail)
         progress = findViewById(R.id.progress_blog_detail)
         collapsable_toolbarLayout = findViewById(R.id.collapsable_toolbarLayout)
-        collapsable_relativeLayoutTextField = findViewById(R.id.blog_context)
+        blogContent = findViewById(R.id.blog_context)
         blogName = findViewById(R.id.blog_detail_Header)
         senderName = findViewById(R.id.edit_name_text)
         senderEmail = findViewById(R.id.edit_mail_text)
@@ -151,7 +151,7 @@ class BlogDetailActivity : AppCompatActivity(), BlogDetailView {
 
         // content!! throws if the body has no content. Relative image paths are resolved against
         // the blog URL built from the slug.
-        collapsable_relativeLayoutTextField.setHtml(blogDetail.content!!, HtmlHttpImageGetter(collapsable_relativeLayoutTextField,"https://www.blog-site.example/blog/${blogDetail.slug}",true))
+        blogContent.setHtml(blogDetail.content!!, HtmlHttpImageGetter(blogContent,"https://www.blog-site.example/blog/${blogDetail.slug}",true))
         blogName.text = blogDetail.name
         loadImageFromUrl(blog_detail_image,blogDetail.thumbnail)
 
@@ -165,17 +165,17 @@ class BlogDetailActivity : AppCompatActivity(), BlogDetailView {
 
     override fun onEmailSend() {
 
-        val message =  getResources().getString(R.string.success)
-        val success = getResources().getString(R.string.requestReceived)
+        val title =  getResources().getString(R.string.success)
+        val message = getResources().getString(R.string.requestReceived)
         val ok = getResources().getString(R.string.okButton)
-        showJustDismissAlertDialog(this, message, success, ok)
+        showJustDismissAlertDialog(this, title, message, ok)
     }
 
     override fun onEmailSendFailed() {
-        val message =  getResources().getString(R.string.fail)
-        val success = getResources().getString(R.string.errorRequestFail)
+        val title =  getResources().getString(R.string.fail)
+        val message = getResources().getString(R.string.errorRequestFail)
         val ok = getResources().getString(R.string.okButton)
-        showJustDismissAlertDialog(this, message, success, ok)
+        showJustDismissAlertDialog(this, title, message, ok)
     }
 
    /**

@@ -47,7 +47,7 @@ class BlogFragment : Fragment(),BlogView {
         val view = inflater.inflate(R.layout.fragment_blog, container, false)
         rv = view.findViewById(R.id.rv_blog_fragment)
         val scrool = view.findViewById<ScrollViewExt>(R.id.container_blog)
-        var linearLayout  = LinearLayoutManager(this.context?.applicationContext)
+        var linearLayoutManager  = LinearLayoutManager(this.context?.applicationContext)
         val rvCategories : RecyclerView = view.findViewById(R.id.blog_categoriesRv)
 
         // These are the category pks sent when no category is chosen. onCategorieCheckedChange
@@ -64,7 +64,7 @@ class BlogFragment : Fragment(),BlogView {
         pklist.add(10)
         pklist.add(5)
 
-        rv.layoutManager = linearLayout
+        rv.layoutManager = linearLayoutManager
 
         rv.adapter = mBlog
         val pkArray = pklist.toIntArray()
@@ -72,15 +72,15 @@ class BlogFragment : Fragment(),BlogView {
         // from their own page counter.
         mBlogPresenter.getCategorizedBlog(currentPage,pkArray)
         mBlogPresenter.getBlogsCategorie(categoriesCurrentPage)
-        rv.addOnScrollListener(object : PaginationScrollListener(linearLayout) {
+        rv.addOnScrollListener(object : PaginationScrollListener(linearLayoutManager) {
             override fun loadMoreItems() {
                 isloading=true
                 // currentPage is raised before the delayed request runs, so the first scroll
                 // trigger asks for page 2.
                 currentPage++
-                val nestedScrollX = scrool.scrollY
-                println("SCROLLBLOGGEE$nestedScrollX")
-                if(nestedScrollX >= 0) {
+                val nestedScrollY = scrool.scrollY
+                println("SCROLLBLOGGEE$nestedScrollY")
+                if(nestedScrollY >= 0) {
                 // The request is posted 1000 ms later and reads pklist and currentPage when it
                 // runs, not when it was posted.
                 Handler().postDelayed({

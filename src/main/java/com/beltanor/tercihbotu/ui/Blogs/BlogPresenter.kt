@@ -21,8 +21,8 @@ class BlogPresenter(var blogView: BlogView) : BasePresenter() {
         apiInterface = client.create(BeltanorApi::class.java)
     }
 
-    fun getAllBlogs(p: Int) {
-        apiInterface.getAllBlogs(p).enqueue(object : BeltanorCallback<List<Blog>>(blogView) {
+    fun getAllBlogs(page: Int) {
+        apiInterface.getAllBlogs(page).enqueue(object : BeltanorCallback<List<Blog>>(blogView) {
             override fun onSuccess(value: ApiResponse<List<Blog>>) {
                 // This is the page count rounded up at 40 items per page. For example, count 85
                 // gives 85 / 40 = 2, and the remainder 5 raises it to 3.
@@ -31,7 +31,7 @@ class BlogPresenter(var blogView: BlogView) : BasePresenter() {
                 if (value.count!! % 40 != 0) pages++
                 Constants.BLOG_TOTAL_PAGES = pages
                 //tumunu almayip sayfalara ayirmaca icin
-                if (p == 1) blogView.onBlogListGet(value.results!!) else blogView.nextPage(value.results!!)
+                if (page == 1) blogView.onBlogListGet(value.results!!) else blogView.nextPage(value.results!!)
             }
         })
     }
@@ -49,14 +49,14 @@ class BlogPresenter(var blogView: BlogView) : BasePresenter() {
         })
     }
 
-    fun getCategorizedBlog(p : Int,pk: IntArray){
-        apiInterface.getCategorizedBlogs(p,pk).enqueue(object : BeltanorCallback<List<Blog>>(blogView){
+    fun getCategorizedBlog(page : Int,categoryPks: IntArray){
+        apiInterface.getCategorizedBlogs(page,categoryPks).enqueue(object : BeltanorCallback<List<Blog>>(blogView){
             override fun onSuccess(value: ApiResponse<List<Blog>>) {
                 println("Categorized BLOGGG ${value.next}")
-                println("PKKKKKK$pk")
+                println("PKKKKKK$categoryPks")
                 // Page 1 starts a filter and goes to onCategorizedBlogGet. Any other page goes to
                 // nextPage, which also manages the loading footer.
-                if(p == 1) blogView.onCategorizedBlogGet(value.results!!)else blogView.nextPage(value.results!!)
+                if(page == 1) blogView.onCategorizedBlogGet(value.results!!)else blogView.nextPage(value.results!!)
             }
         })
     }

@@ -13,7 +13,7 @@ import com.beltanor.tercihbotu.model.Blog.BlogCategorie
 /**
  * The adapter only forwards toggles to the fragment, which owns the selection and the reload.
  */
-class CategorieAdapter(val blogPresenter: BlogPresenter, val blogfragmentKt : BlogFragment) : RecyclerView.Adapter<CategorieAdapter.holder>() {
+class CategorieAdapter(val blogPresenter: BlogPresenter, val blogFragment : BlogFragment) : RecyclerView.Adapter<CategorieAdapter.holder>() {
     private val categoriList: MutableList<BlogCategorie> = ArrayList()
 
 
@@ -36,13 +36,13 @@ class CategorieAdapter(val blogPresenter: BlogPresenter, val blogfragmentKt : Bl
         // A recycled holder shows whether its new category is the fragment's selection. The old
         // listener is taken off first, so this reloads nothing.
         holder.chip.setOnCheckedChangeListener(null)
-        holder.chip.isChecked = blogfragmentKt.pklist == listOf(categoriList[position].pk)
+        holder.chip.isChecked = blogFragment.pklist == listOf(categoriList[position].pk)
         holder.chip.setBackgroundResource(if (holder.chip.isChecked) R.drawable.search_togglelbutton_radius else R.drawable.blog_categorie_button_white)
         holder.chip.setTextColor(holder.chip.resources.getColor(if (holder.chip.isChecked) R.color.ColorWhiteLike else R.color.ColorDark))
         // The listener replaces any earlier one on a recycled holder and captures the bind-time
         // position. Items are only appended, so that position keeps pointing at the same category.
         holder.chip.setOnCheckedChangeListener { compoundButton, isChecked ->
-            blogfragmentKt.onCategorieCheckedChange(compoundButton,isChecked,position)
+            blogFragment.onCategorieCheckedChange(compoundButton,isChecked,position)
 
         }
     }

@@ -278,7 +278,7 @@ class HomeFragment : Fragment(), DepartmentView,
         universitiesApplyButton.setOnClickListener {
             universityPkList.clear()
             if (adapterUniversities.isAnythingChecked()) {
-                universityPkList.addAll(adapterUniversities.pklist_disciplines)
+                universityPkList.addAll(adapterUniversities.pklist_universities)
             }
             refillMainRecycler()
             dialogUniversities.dismiss()

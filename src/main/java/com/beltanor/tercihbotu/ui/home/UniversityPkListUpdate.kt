@@ -6,7 +6,7 @@ internal class UniversityPkListUpdate(val fragment: HomeFragment) {
             // Clearing then refilling replaces the contents but keeps the same list object for
             // anyone holding a reference.
             universityPkList.clear()
-            universityPkList.addAll(adapterUniversities.pklist_disciplines)
+            universityPkList.addAll(adapterUniversities.pklist_universities)
         }
     }
 }

@@ -38,8 +38,8 @@ class DepFavoriteListPresenter(var depFavoriteListView: DepFavoriteListView) {
         })
     }
 
-    fun deletePreferenceListItem(departmentPK: Int) {
-        apiInterface.deletePreferenceListItem(departmentPK).enqueue(object :
+    fun deletePreferenceListItem(depFavoritePk: Int) {
+        apiInterface.deletePreferenceListItem(depFavoritePk).enqueue(object :
                 Callback<Void> {
             override fun onFailure(call: Call<Void>, t: Throwable) {
                 println("HATAAA$t")

@@ -72,9 +72,9 @@ class PreferencesFragment : Fragment(), DepFavoriteListView, OnPreferencesListUp
         return view
     }
 
-    private fun initViews(rooView: View) {
-        rvDepFavList = rooView.findViewById(R.id.rv_preferencesList)
-        swiper = rooView.findViewById(R.id.swipeLayout)
+    private fun initViews(rootView: View) {
+        rvDepFavList = rootView.findViewById(R.id.rv_preferencesList)
+        swiper = rootView.findViewById(R.id.swipeLayout)
     }
 
     private fun makeUpRecycler() {

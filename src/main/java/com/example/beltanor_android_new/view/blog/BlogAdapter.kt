@@ -18,7 +18,7 @@ import com.beltanor.tercihbotu.ui.Blogs.BlogFragment
  * Loading state is shown by appending a placeholder Blog() to the list; the last row counts as the
  * loading row only while isLoadingAdded is true.
  */
-class BlogAdapter(var blogfragmentKt: BlogFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class BlogAdapter(var blogFragment: BlogFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     //FİELD
     private val ITEM = 0
     private var blogList: MutableList<Blog> = ArrayList()

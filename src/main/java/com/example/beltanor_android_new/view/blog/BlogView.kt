@@ -9,7 +9,7 @@ import com.beltanor.tercihbotu.model.Blog.BlogCategorie
  */
 interface BlogView :BaseView {
     fun nextPage(blogLists : List<Blog>)
-    fun onBlogCategorieGet(blogCategoryList:List<BlogCategorie>,categorie:String?)
+    fun onBlogCategorieGet(blogCategoryList:List<BlogCategorie>,nextPage:String?)
     fun onBlogListGet(blogList:List<Blog>)
     fun onCategorizedBlogGet(blogList:List<Blog>)
 }

@@ -100,7 +100,7 @@ class HomeFragmentTest {
             list.getChildAt(1).findViewById<CheckBox>(R.id.checkbox).performClick()
             click(dialog, apply)
         }
-        showsOnly("uni=${home.adapterUniversities.disciplineList[1].pk}&dt=${home.adapterDepartments.disciplineList[1].pk}")
+        showsOnly("uni=${home.adapterUniversities.universityList[1].pk}&dt=${home.adapterDepartments.disciplineList[1].pk}")
         click(activity.window.decorView, R.id.toolbar_main_clear_button)
         showsOnly("")
     }

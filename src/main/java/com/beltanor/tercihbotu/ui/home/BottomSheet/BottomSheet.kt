@@ -41,7 +41,7 @@ class BottomSheet(
         scoreBar = MultiSliderScoreBar(rootView)
         // The sliders start from the min/max fields as they are at this point, so the setters must
         // run before onCreateView.
-        scoreBar.setInitialValuesOrder(minScore,maxScore)
+        scoreBar.setInitialValuesScore(minScore,maxScore)
         successOrder = MultiSliderSuccessOrder(rootView)
         successOrder.setInitialValuesOrder(minOrder,maxOrder)
         priceSlider = PriceSlider(rootView)

@@ -25,7 +25,7 @@ class ContactActivity : AppCompatActivity(), OnMapReadyCallback, ContactView {
      */
     private val presenter = ContactPresenter(this)
 
-    private val SYDNEY = LatLng(38.453, 27.2028)
+    private val OFFICE_LOCATION = LatLng(38.453, 27.2028)
 
     private val ZOOM_LEVEL = 15f
 
@@ -99,8 +99,8 @@ class ContactActivity : AppCompatActivity(), OnMapReadyCallback, ContactView {
      */
     override fun onMapReady(googleMap: GoogleMap) {
 
-        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(SYDNEY, ZOOM_LEVEL))
-        googleMap.addMarker(MarkerOptions().position(SYDNEY))
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(OFFICE_LOCATION, ZOOM_LEVEL))
+        googleMap.addMarker(MarkerOptions().position(OFFICE_LOCATION))
 
     }
 

@@ -40,7 +40,7 @@ data class MultiSliderScoreBar(val rootView: View): Refreshable {
         scoreBar.getThumb(1).value = 100
     }
 
-    fun setInitialValuesOrder(minScoreQuery: Int, maxScoreQuery: Int) {
+    fun setInitialValuesScore(minScoreQuery: Int, maxScoreQuery: Int) {
         // The inverse also truncates: 215 / 6.5 = 33.07 becomes thumb 33, which then shows 214, so
         // the round trip may not keep the value.
         scoreBar.getThumb(0).value = (minScoreQuery/coefficientMultiBars).toInt()

@@ -42,7 +42,7 @@ class SignUpActivity : AppCompatActivity(), RegistrationView {
 
     // Switches
     private lateinit var privacySwitch: Switch
-    private lateinit var notiicationSwitch: Switch
+    private lateinit var notificationSwitch: Switch
 
     // Progress Bar
     private lateinit var progressBar: ProgressBar
@@ -77,7 +77,7 @@ class SignUpActivity : AppCompatActivity(), RegistrationView {
         privacyText = findViewById(R.id.privacy_text)
         signUpButton = findViewById(R.id.signUpButton)
         privacySwitch = findViewById(R.id.privacy_switch)
-        notiicationSwitch = findViewById(R.id.notiication_switch)
+        notificationSwitch = findViewById(R.id.notiication_switch)
         progressBar = findViewById(R.id.progressBar)
         gotoSign = findViewById(R.id.gotoSign)
     }
@@ -188,7 +188,7 @@ class SignUpActivity : AppCompatActivity(), RegistrationView {
         registrationRequest.phone     = getPhoneNumber()
         // The gdpr flag comes from the notification switch. The privacy switch only decides
         // whether the request is sent at all.
-        registrationRequest.isGdpr    = notiicationSwitch.isChecked
+        registrationRequest.isGdpr    = notificationSwitch.isChecked
 
         registrationPresenter.registrateUser(registrationRequest)
     }
