@@ -19,10 +19,7 @@ class DepFavoriteList : Serializable {
     @SerializedName("updated_at")
     val updatedAt: String? = ""
 
-    /**
-     * This runs before Gson sets pk, so an absent order stays 0 rather than the parsed pk.
-     */
     @SerializedName("order")
-    val order: Int? = pk
+    val order: Int? = 0
 
 }

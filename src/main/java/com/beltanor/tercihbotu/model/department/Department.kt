@@ -20,13 +20,10 @@ class Department : Serializable {
     @SerializedName("mark")
     val mark: Double? = 0.0
 
-    /**
-     * These run before Gson sets pk, so an absent quota19 or order defaults to 0.
-     */
     @SerializedName("quota19")
-    val quota19: Int? = pk
+    val quota19: Int? = 0
 
     @SerializedName("order")
-    val order: Int? = quota19
+    val order: Int? = 0
 
 }

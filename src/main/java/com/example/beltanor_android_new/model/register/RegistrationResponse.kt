@@ -8,8 +8,7 @@ import com.google.gson.annotations.SerializedName
  * This class has a no-arg constructor, so Gson keeps the defaults for keys missing from the JSON.
  * An explicit null still replaces them.
  */
-class RegistrationResponse(
-) {
+class RegistrationResponse {
     @Expose
     @SerializedName("status")
     var status : String = ""
