@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.Executors
 
-/** Jobs 2, 3, 4, 10 and 11: tutorial, sign in, sign up, settings with sign out, privacy notice. */
+/** Tutorial, sign in, sign up, settings with sign out, privacy notice. */
 @RunWith(RobolectricTestRunner::class)
 class AccountsTest {
 

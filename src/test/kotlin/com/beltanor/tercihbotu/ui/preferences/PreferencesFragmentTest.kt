@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Job 7: the preferences tab as MainActivity hosts it, against the API stand-in. */
+/** The preferences tab as MainActivity hosts it, against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PreferencesFragmentTest {
 
