@@ -596,8 +596,8 @@ class HomeFragment : Fragment(), DepartmentView,
     }
 
 
-    override // BottomSheet callback
-    fun onBottomSheetApplied(filters: BottomSheetFilters) {
+    // BottomSheet callback
+    override fun onBottomSheetApplied(filters: BottomSheetFilters) {
 
         Log.i("tag", filters.toString())
 
